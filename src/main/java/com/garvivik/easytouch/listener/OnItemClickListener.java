@@ -1,0 +1,7 @@
+package com.garvivik.easytouch.listener;
+
+public interface OnItemClickListener<T> {
+
+    void onClick(T t);
+
+}

@@ -1,0 +1,63 @@
+package com.zendatro.healthmonitor;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.garvivik.easytouch.R;
+import com.garvivik.easytouch.databinding.ActivityWithTabBinding;
+import com.zendatro.base.BaseActivity;
+import com.zendatro.base.BaseFragment;
+import com.zendatro.history.TrendFragment;
+import com.zendatro.infs.IOnTabSelector;
+import com.zendatro.measure.MeasureECGFragment;
+
+/**
+ * Shows a single module screen. Selecting any tab finishes it and returns that tab id to the
+ * launching activity.
+ */
+public class WithTabActivity extends BaseActivity implements IOnTabSelector {
+
+    public static void launch(Activity activity, int moduleIcon, int gotoWhere) {
+        Intent intent = new Intent(activity, WithTabActivity.class);
+        intent.putExtra("moduleId", moduleIcon);
+        intent.putExtra("gotoWhere", gotoWhere);
+        // Uses request code 0. HealthMonitorActivity acts on result code 99, not on this request
+        // code.
+        activity.startActivityForResult(intent, 0);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ActivityWithTabBinding binding = (ActivityWithTabBinding) getBindingContentView(R.layout.activity_with_tab);
+        binding.setOnTabSelector(this);
+        // Both extras default to -1 when absent, and switchFragment then builds
+        // TrendFragment.create(-1).
+        switchFragment(getIntent().getIntExtra("moduleId", -1),
+                getIntent().getIntExtra("gotoWhere", -1));
+    }
+
+    @Override
+    public void onTabSelect(int tabSelector) {
+        Intent intent = new Intent();
+        intent.putExtra("tabId", tabSelector);
+        // 99 matches the result-code case in HealthMonitorActivity.onActivityResult.
+        setResult(99, intent);
+        WithTabActivity.this.finish();
+    }
+
+    private void switchFragment(int moduleId, int dataOrMeasure) {
+        BaseFragment moduleFragment;
+        switch (moduleId) {
+            // Every id reaches this branch. Only id 5 with dataOrMeasure 0 gets
+            // MeasureECGFragment. Every other combination gets a TrendFragment for that id.
+            default:
+            case 5:// ECG
+                moduleFragment = moduleId == 5 && dataOrMeasure == 0 ? new MeasureECGFragment() : TrendFragment.create(moduleId);
+                break;
+        }
+        this.replaceFgt(moduleFragment);
+    }
+}
