@@ -1,6 +1,5 @@
 package com.garvivik.easytouch.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
@@ -152,17 +151,6 @@ public class FragmentMeasureBgBinding extends ViewDataBinding {
         return variableSet;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Each include gets the same owner, since each one observes on its own.
-        mboundView0.setLifecycleOwner(lifecycleOwner);
-        mboundView02.setLifecycleOwner(lifecycleOwner);
-        content2.setLifecycleOwner(lifecycleOwner);
-        mboundView03.setLifecycleOwner(lifecycleOwner);
-        mboundView04.setLifecycleOwner(lifecycleOwner);
-        mboundView05.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,6 +1,5 @@
 package com.garvivik.easytouch.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -187,11 +186,6 @@ public class FragmentMeasureBtBinding extends ViewDataBinding implements OnClick
         return mAppSettings;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.contentCircle.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,6 +1,5 @@
 package com.garvivik.easytouch.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
@@ -193,12 +192,6 @@ public class FragmentMeasureSpo2hBinding extends ViewDataBinding implements OnCl
         return this.mWait;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable final LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The included circle must share the owner, or its lifecycle-aware bindings would not run.
-        this.circle.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
