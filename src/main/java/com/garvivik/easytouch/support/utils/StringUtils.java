@@ -1,7 +1,7 @@
 package com.garvivik.easytouch.support.utils;
 
 /**
- * The app's string helpers: those of cn.telvobex.support.utils.StringUtils, reached under this name.
+ * The app's name for cn.telvobex.support.utils.StringUtils, whose helpers it reaches.
  */
 public class StringUtils extends cn.telvobex.support.utils.StringUtils {
 }
