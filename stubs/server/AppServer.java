@@ -1,0 +1,144 @@
+/*
+ * Stands in for the app's servers: the old one ("/mobile/...", form fields in, return_code out) and
+ * the new one ("/api/...", query parameters in, code/msg/data out), both on one localhost port.
+ */
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A JDK HTTP server on a free localhost port. Each request is looked up in a route table by
+ * "METHOD /path" and answered from the in-memory {@link State}, which starts from seed.json in this
+ * folder. Requests are answered one at a time, under the class lock.
+ */
+public final class AppServer {
+
+    /** Answers one request. */
+    interface Endpoint {
+        JsonObject answer(Request request);
+    }
+
+    private static final Map<String, Endpoint> ROUTES = new HashMap<>();
+    private static State state;
+    private static String baseUrl;
+
+    private AppServer() {
+    }
+
+    /**
+     * Starts the server once (per class loader) and returns its base URL, http://localhost:port.
+     * The seed is read from stubs/server/seed.json under the working directory.
+     */
+    public static synchronized String start() {
+        if (baseUrl != null) {
+            return baseUrl;
+        }
+        try {
+            state = State.load(new File(System.getProperty("user.dir"), "stubs/server/seed.json"));
+            HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            String url = "http://localhost:" + http.getAddress().getPort();
+            SignIn.addRoutes(ROUTES, state);
+            Home.addRoutes(ROUTES, state, url);
+            http.createContext("/", AppServer::handle);
+            http.createContext("/wap/", AppServer::page);
+            http.start();
+            baseUrl = url;
+            return baseUrl;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The last SMS code issued for this phone (what its owner would read off the SMS), or null. */
+    public static synchronized String issuedCode(String phone) {
+        return state == null ? null : state.issuedCode(phone);
+    }
+
+    /** Starts the server and prints its base URL; it runs until the process is stopped. */
+    public static void main(String[] args) {
+        System.out.println(start());
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+        Endpoint endpoint = ROUTES.get(route);
+        if (endpoint == null) {
+            System.err.println("AppServer: no endpoint for " + route);
+            send(exchange, 404, "text/plain", "");
+            return;
+        }
+        try {
+            Request request = Request.read(exchange);
+            JsonObject reply;
+            synchronized (AppServer.class) {
+                reply = endpoint.answer(request);
+            }
+            send(exchange, 200, "application/json", reply.toString());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(exchange, 500, "text/plain", String.valueOf(e));
+        }
+    }
+
+    /** The web pages the old server names (the mall): a plain page that tells which one it is. */
+    private static void page(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        send(exchange, 200, "text/html", "<html><head><title>" + path + "</title></head><body><h1>"
+                + path + "</h1></body></html>");
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Old server, success: return_code "0"; the endpoint adds its bean's fields. */
+    static JsonObject oldOk(String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("return_code", "0");
+        reply.addProperty("return_msg", msg);
+        return reply;
+    }
+
+    /** Old server, refused: return_code "1" and the message the app shows. */
+    static JsonObject oldError(String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("return_code", "1");
+        reply.addProperty("return_msg", msg);
+        return reply;
+    }
+
+    /** New server, success: code "200" with the data. */
+    static JsonObject newOk(JsonElement data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "200");
+        reply.addProperty("msg", "成功");
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** New server, refused: code "400" and the message. */
+    static JsonObject newError(String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", "400");
+        reply.addProperty("msg", msg);
+        return reply;
+    }
+}
