@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi, served by no registry):
+ * a marker or line image.
+ */
+package com.baidu.mapapi.map;
+
+/**
+ * An image for markers and lines. The stand-in draws no images, so it holds none.
+ */
+public final class BitmapDescriptor {
+
+    BitmapDescriptor() {
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi, served by no registry):
+ * a line on a map.
+ */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+/**
+ * A line through points.
+ */
+public final class Polyline extends Overlay {
+
+    private final List<LatLng> points;
+
+    Polyline(List<LatLng> points) {
+        this.points = points;
+    }
+
+    public List<LatLng> getPoints() {
+        return points;
+    }
+}
