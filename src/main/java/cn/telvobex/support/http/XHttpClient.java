@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import org.apache.http.conn.ssl.SSLSocketFactory;
+import cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -141,13 +141,13 @@ public class XHttpClient {
 
     public static <K extends Request, T extends Response> void get(K request, ModelHandler<T> handler){
         GetRequest getRequest = (GetRequest) request;
-        client.get(NEWBASE_URL+getRequest.getUrl(),getRequest.getRequestParams(),handler);
+        client.get(getNEWBASE_URL()+getRequest.getUrl(),getRequest.getRequestParams(),handler);
     }
 
     public static <K extends Request4RESTful, T extends Response>void postNewApi(K request, ModelHandler<T> handler){
         RequestParams params = new RequestParams();
         buildParam(request, params);
-        client.post(NEWBASE_URL + request.getUrl(), params, handler);
+        client.post(getNEWBASE_URL() + request.getUrl(), params, handler);
 
     }
 
@@ -214,6 +214,18 @@ public class XHttpClient {
         }
 
         return BASE_URL;
+    }
+
+    /**
+     * The new server's base URL: the preference debug_new_url when set, else NEWBASE_URL. The
+     * preference is read on each call, so a changed setting applies to the next request.
+     */
+    public static String getNEWBASE_URL() {
+        String url = PreferencesUtils.getInstance().getPreferences("debug_new_url", "");
+        if (StringUtils.isNotBlank(url)) {
+            return url;
+        }
+        return NEWBASE_URL;
     }
 
     public static String getHTTPS_BASE_URL() {

@@ -17,7 +17,7 @@ public class HttpRequestTempleProcessor<T extends BaseHttpBean> {
 
     private OnSuccessListener onSuccessListener;
 
-    public HttpRequestTempleProcessor(Observable<T> reqObservable){
+    public HttpRequestTempleProcessor(Observable<? extends T> reqObservable){
         this.reqObservable = reqObservable;
     }
 

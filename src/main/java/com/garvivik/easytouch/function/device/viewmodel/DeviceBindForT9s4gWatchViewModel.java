@@ -69,7 +69,7 @@ public class DeviceBindForT9s4gWatchViewModel extends AndroidViewModel {
         if (deviceVO.getVendor().equals("5")) {
             // All three endpoints take the same arguments in the same order, signed with the T9s4g
             // UUID rather than the open key.
-            return new HttpRequestTempleProcessor<>(ApiManager.getInstance().getNewApiUser().
+            return new HttpRequestTempleProcessor<BaseHttpBean>(ApiManager.getInstance().getNewApiUser().
                     bindDeviceForA200(
                             UserVOHelper.getInstance().getT9s4gUUID(),
                             deviceVO.getTurnName(),
@@ -86,7 +86,7 @@ public class DeviceBindForT9s4gWatchViewModel extends AndroidViewModel {
                             street_id)
             ).request();
         } else if (deviceVO.getVendor().equals("6")) {
-            return new HttpRequestTempleProcessor<>(ApiManager.getInstance().getNewApiUser().
+            return new HttpRequestTempleProcessor<BaseHttpBean>(ApiManager.getInstance().getNewApiUser().
                     bindDeviceForA1S(
                             UserVOHelper.getInstance().getT9s4gUUID(),
                             deviceVO.getTurnName(),
@@ -103,7 +103,7 @@ public class DeviceBindForT9s4gWatchViewModel extends AndroidViewModel {
                             street_id)
             ).request();
         }else{
-            return new HttpRequestTempleProcessor<>(ApiManager.getInstance().getNewApiUser().
+            return new HttpRequestTempleProcessor<BaseHttpBean>(ApiManager.getInstance().getNewApiUser().
                     bindDeviceForT9sWatch(
                             UserVOHelper.getInstance().getT9s4gUUID(),
                             deviceVO.getTurnName(),

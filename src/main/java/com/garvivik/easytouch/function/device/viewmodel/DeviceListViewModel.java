@@ -102,7 +102,7 @@ public class DeviceListViewModel extends BaseRecyclerViewModel{
      * Signs with the user's T9s4g UUID and sends the target device's uuid.
      */
     private LiveData<Resource<BaseHttpBean>> unbindRequestT9s4gRequest(String uuid) {
-        return new HttpRequestTempleProcessor<>(ApiManager.getInstance().getNewApiUser()
+        return new HttpRequestTempleProcessor<BaseHttpBean>(ApiManager.getInstance().getNewApiUser()
                 .unbindDeviceT9s4g(UserVOHelper.getInstance().getT9s4gUUID(), uuid)).request();
     }
 

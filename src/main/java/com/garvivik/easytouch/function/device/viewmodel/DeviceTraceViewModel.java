@@ -39,7 +39,7 @@ public class DeviceTraceViewModel extends AndroidViewModel {
   private LiveData<Resource<BaseHttpBean>> traceRequest(String startTime) {
     if (deviceVO.getVendor().equals("2")||deviceVO.getVendor().equals("5")||deviceVO.getVendor().equals("6")) {
       // The new API is keyed by the device uuid alone, without the open key.
-      return new HttpRequestTempleProcessor<>(
+      return new HttpRequestTempleProcessor<BaseHttpBean>(
               ApiManager.getInstance().getNewApiUser().t9s4gHistroyTrack(
                       deviceVO.getUuid(),
                       startTime
@@ -47,7 +47,7 @@ public class DeviceTraceViewModel extends AndroidViewModel {
       ).request();
     }else{
       // The old API takes the open key, device id, vendor, the fixed "3" and the start time.
-      return new HttpRequestTempleProcessor<>(
+      return new HttpRequestTempleProcessor<BaseHttpBean>(
               ApiManager.getInstance().getApiUser().historyTrack(UserVORepository.getInstance().getOpenKey(),
                       deviceVO.getDeviceid(), deviceVO.getVendor(), "3", startTime)).request();
     }

@@ -41,7 +41,7 @@ public class HearRateListViewModel extends BaseRecyclerViewModel {
 
     private LiveData<Resource<BaseHttpBean>> testHeartRateRequest(){
         // imei is read when the request runs, so setImei must be called before testHeartRate.
-        return new HttpRequestTempleProcessor<>(ApiManager.getInstance().getApiUser()
+        return new HttpRequestTempleProcessor<BaseHttpBean>(ApiManager.getInstance().getApiUser()
                 .realTimeHeartrate(UserVORepository.getInstance().getOpenKey(), imei)).request();
     }
 

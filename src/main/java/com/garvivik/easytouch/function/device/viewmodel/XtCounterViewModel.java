@@ -77,11 +77,11 @@ public class XtCounterViewModel extends BaseRecyclerViewModel {
         // stands in for the setting's imei. Other vendors use the old API with the user's open
         // key, the setting's imei and its interval.
         if(DeviceVO.getVendor().equals("2") || DeviceVO.getVendor().equals("5") || DeviceVO.getVendor().equals("6")){
-            return new HttpRequestTempleProcessor<>(ApiManager.getInstance().getNewApiUser()
+            return new HttpRequestTempleProcessor<BaseHttpBean>(ApiManager.getInstance().getNewApiUser()
                     .t9s4gPeTimer(DeviceVO.getUuid(),1,"1",
                             input.getStime()+"-"+input.getEtime())).request();
         }else {
-            return new HttpRequestTempleProcessor<>(ApiManager.getInstance().getApiUser()
+            return new HttpRequestTempleProcessor<BaseHttpBean>(ApiManager.getInstance().getApiUser()
                     .peTimer(UserVORepository.getInstance().getOpenKey(), input.getImei(),
                             input.getStime(), input.getEtime(), input.getInterval_time())).request();
         }

@@ -83,11 +83,11 @@ public class XyCounterViewModel extends BaseRecyclerViewModel {
         // "8-20", and the device uuid. The interval is not sent for them. Others get the old API
         // with the open key, the setting's imei and its interval.
         if(deviceVO.getVendor().equals("2") || deviceVO.getVendor().equals("5") || deviceVO.getVendor().equals("6")){
-            return new HttpRequestTempleProcessor<>(ApiManager.getInstance().getNewApiUser()
+            return new HttpRequestTempleProcessor<BaseHttpBean>(ApiManager.getInstance().getNewApiUser()
                     .t9s4gPeTimer(deviceVO.getUuid(),1,"1",
                             input.getStime()+"-"+input.getEtime())).request();
         }else {
-            return new HttpRequestTempleProcessor<>(ApiManager.getInstance().getApiUser()
+            return new HttpRequestTempleProcessor<BaseHttpBean>(ApiManager.getInstance().getApiUser()
                     .peTimer(UserVORepository.getInstance().getOpenKey(), input.getImei(),
                             input.getStime(), input.getEtime(), input.getInterval_time())).request();
         }

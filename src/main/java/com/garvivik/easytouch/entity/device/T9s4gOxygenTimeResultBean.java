@@ -1,0 +1,37 @@
+package com.garvivik.easytouch.entity.device;
+
+import com.garvivik.easytouch.entity.http.BaseHttpBean;
+
+/**
+ * The new server's blood oxygen measuring schedule of a watch: code "200" means success.
+ */
+public class T9s4gOxygenTimeResultBean extends BaseHttpBean {
+
+    private String code;
+    private String msg;
+    private T9s4gOxygenTimeBean data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T9s4gOxygenTimeBean getData() {
+        return data;
+    }
+
+    public void setData(T9s4gOxygenTimeBean data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,39 @@
+package com.garvivik.easytouch.entity.homepage;
+
+import com.garvivik.easytouch.entity.http.BaseHttpBean;
+
+import java.util.List;
+
+/**
+ * The new server's page of shops: code "200" means success.
+ */
+public class ShopListResultBean extends BaseHttpBean {
+
+    private String code;
+    private String msg;
+    private List<ShopItemBean> data;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<ShopItemBean> getData() {
+        return data;
+    }
+
+    public void setData(List<ShopItemBean> data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,76 @@
+package com.garvivik.easytouch.entity.pay;
+
+import com.garvivik.easytouch.entity.http.BaseHttpBean;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The old server's WeChat prepay order: the fields the WeChat pay request is built from. The JSON
+ * key of packageValue is "package".
+ */
+public class GetPrepayIdResponse extends BaseHttpBean {
+
+    private String appid;
+    private String mch_id;
+    private String prepay_id;
+    private String nonce_str;
+    private String timestamp;
+    @SerializedName("package")
+    private String packageValue;
+    private String sign;
+
+    public String getAppid() {
+        return appid;
+    }
+
+    public void setAppid(String appid) {
+        this.appid = appid;
+    }
+
+    public String getMch_id() {
+        return mch_id;
+    }
+
+    public void setMch_id(String mch_id) {
+        this.mch_id = mch_id;
+    }
+
+    public String getPrepay_id() {
+        return prepay_id;
+    }
+
+    public void setPrepay_id(String prepay_id) {
+        this.prepay_id = prepay_id;
+    }
+
+    public String getNonce_str() {
+        return nonce_str;
+    }
+
+    public void setNonce_str(String nonce_str) {
+        this.nonce_str = nonce_str;
+    }
+
+    public String getTimestamp() {
+        return timestamp;
+    }
+
+    public void setTimestamp(String timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public String getPackageValue() {
+        return packageValue;
+    }
+
+    public void setPackageValue(String packageValue) {
+        this.packageValue = packageValue;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+}

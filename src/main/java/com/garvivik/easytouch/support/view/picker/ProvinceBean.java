@@ -1,0 +1,46 @@
+package com.garvivik.easytouch.support.view.picker;
+
+import java.util.List;
+
+/**
+ * A province of the region tree with its cities.
+ */
+public class ProvinceBean {
+
+    private String id;
+    private String name;
+    private String pid;
+    private List<CityBean> children;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+
+    public void setPid(String pid) {
+        this.pid = pid;
+    }
+
+    public List<CityBean> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<CityBean> children) {
+        this.children = children;
+    }
+}

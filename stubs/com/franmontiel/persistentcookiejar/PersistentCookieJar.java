@@ -1,0 +1,53 @@
+// Stand-in for PersistentCookieJar (com.franmontiel.persistentcookiejar), which no registry
+// serves: an okhttp3.CookieJar that keeps every cookie a server sets in its SetCookieCache and the
+// ones with an expiry date also in its SharedPrefsCookiePersistor, so they survive a restart.
+// Each request gets the unexpired cookies that match its URL.
+package com.franmontiel.persistentcookiejar;
+
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+public class PersistentCookieJar implements CookieJar {
+
+    private final SetCookieCache cache;
+    private final SharedPrefsCookiePersistor persistor;
+
+    public PersistentCookieJar(SetCookieCache cache, SharedPrefsCookiePersistor persistor) {
+        this.cache = cache;
+        this.persistor = persistor;
+        cache.addAll(persistor.loadAll());
+    }
+
+    @Override
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        cache.addAll(cookies);
+        List<Cookie> persistent = new ArrayList<>();
+        for (Cookie cookie : cookies) {
+            if (cookie.persistent()) {
+                persistent.add(cookie);
+            }
+        }
+        persistor.saveAll(persistent);
+    }
+
+    @Override
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> valid = new ArrayList<>();
+        for (Cookie cookie : cache.getAll()) {
+            if (cookie.expiresAt() < System.currentTimeMillis()) {
+                cache.remove(cookie);
+                persistor.remove(cookie);
+            } else if (cookie.matches(url)) {
+                valid.add(cookie);
+            }
+        }
+        return valid;
+    }
+}
