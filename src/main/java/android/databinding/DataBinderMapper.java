@@ -23,6 +23,14 @@ class DataBinderMapper {
         // stay compile-time constants. Case order does not matter here because each case returns
         // at once.
         switch (layoutId) {
+            case  com.garvivik.easytouch.R.layout.activity_bigphoto:
+                return com.garvivik.easytouch.databinding.ActivityBigphotoBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.login_main:
+                return com.garvivik.easytouch.databinding.LoginMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.register_main:
+                return com.garvivik.easytouch.databinding.RegisterMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.welcome_activity:
+                return com.garvivik.easytouch.databinding.WelcomeActivityBinding.bind(view, bindingComponent);
         }
         // This is reached only when layoutId matched no case. That covers 0, the value getLayoutId
         // returns for an unknown tag.
@@ -55,6 +63,30 @@ class DataBinderMapper {
         // The cases are sorted by hash value, from the most negative to the most positive. That
         // order is for reading only; a switch does not depend on it.
         switch(code) {
+            case -473974482: {
+                if(tag.equals("layout/activity_bigphoto_0")) {
+                    return com.garvivik.easytouch.R.layout.activity_bigphoto;
+                }
+                break;
+            }
+            case -248034463: {
+                if(tag.equals("layout/register_main_0")) {
+                    return com.garvivik.easytouch.R.layout.register_main;
+                }
+                break;
+            }
+            case 1291405189: {
+                if(tag.equals("layout/login_main_0")) {
+                    return com.garvivik.easytouch.R.layout.login_main;
+                }
+                break;
+            }
+            case 2099700482: {
+                if(tag.equals("layout/welcome_activity_0")) {
+                    return com.garvivik.easytouch.R.layout.welcome_activity;
+                }
+                break;
+            }
         }
         // Reached for a hash that matches no case, or for a hash that matches but whose string
         // does not. Both results are the same 0 as for a null tag.
