@@ -23,6 +23,8 @@ class DataBinderMapper {
         // stay compile-time constants. Case order does not matter here because each case returns
         // at once.
         switch (layoutId) {
+            case  com.garvivik.easytouch.R.layout.talk_activity:
+                return com.garvivik.easytouch.databinding.TalkActivityBinding.bind(view, bindingComponent);
         }
         // This is reached only when layoutId matched no case. That covers 0, the value getLayoutId
         // returns for an unknown tag.
@@ -55,6 +57,12 @@ class DataBinderMapper {
         // The cases are sorted by hash value, from the most negative to the most positive. That
         // order is for reading only; a switch does not depend on it.
         switch(code) {
+            case -635349106: {
+                if(tag.equals("layout/talk_activity_0")) {
+                    return com.garvivik.easytouch.R.layout.talk_activity;
+                }
+                break;
+            }
         }
         // Reached for a hash that matches no case, or for a hash that matches but whose string
         // does not. Both results are the same 0 as for a null tag.

@@ -5,7 +5,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import cn.telvobex.talk.page.app.TalkDataInstance;
+
 import com.garvivik.easytouch.datasource.UserVORepository;
+import com.garvivik.easytouch.function.login.MyChatListener;
 
 /**
  * The app's Application: it holds the process-wide context and the version the manifest gives,
@@ -39,5 +42,6 @@ public class MyApplication extends Application {
             e.printStackTrace();
         }
         UserVORepository.initInstance(this);
+        TalkDataInstance.init(this, new MyChatListener());
     }
 }

@@ -3,18 +3,26 @@ package com.garvivik.easytouch;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
 
+import cn.telvobex.talk.extend.push.linktop.LtLongConnectUtil;
+import cn.telvobex.talk.page.app.TalkDataInstance;
+
+import com.garvivik.easytouch.component.BaseActivity;
 import com.garvivik.easytouch.datasource.DatabaseCreator;
 import com.garvivik.easytouch.datasource.UserVORepository;
+import com.garvivik.easytouch.datasource.dao.UserVODao;
 import com.garvivik.easytouch.entity.UserVO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -48,5 +56,29 @@ public class MyApplicationTest {
         TestUtil.idleUntil(() -> seen[0] != null);
         assertEquals("13800000000", seen[0].getUsername());
         assertTrue(seen[0].isLogin());
+    }
+
+    @Test
+    public void startsChatLayerThatAScreenLogsTheStoredUserInto() throws Exception {
+        assertNotNull(TalkDataInstance.getInstance());
+        UserVO stored = new UserVO();
+        stored.setUsername("13800000000");
+        stored.setPassword("sha1");
+        stored.setLogin(true);
+        UserVODao dao = DatabaseCreator.getInstance(MyApplication.getContext()).getDb().userVODao();
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        io.submit(() -> {
+            dao.delAll();
+            dao.insert(stored);
+        }).get();
+        try {
+            Robolectric.buildActivity(BaseActivity.class).setup();
+            TestUtil.idleUntil(() -> LtLongConnectUtil.getInstance().isInitLong
+                    && !TalkDataInstance.getInstance().getToken().isEmpty());
+            assertEquals("cdhr_13800000000", TalkDataInstance.getInstance().getUser().getLtUserId());
+        } finally {
+            // The database outlives this test in the test JVM.
+            io.submit(dao::delAll).get();
+        }
     }
 }

@@ -68,7 +68,6 @@ public class BaseFragment extends Fragment {
 
     public void showLoadingDialog(boolean isCancelable, int type) {
         showLoadingDialog(null, isCancelable, type);
-        loadingDialog = null;
     }
 
     public void hiddenLoadingDialog() {

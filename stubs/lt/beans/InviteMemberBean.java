@@ -1,0 +1,6 @@
+// Stand-in for the device cloud SDK's bean lt.beans.InviteMemberBean, which no registry serves; the app only
+// passes it through to the cloud.
+package lt.beans;
+
+public class InviteMemberBean {
+}
