@@ -208,7 +208,7 @@ public class LiteOrm {
         ContentValues values = new ContentValues();
         for (Field field : fields(entity.getClass())) {
             Object value = get(entity, field);
-            if (field == key && value instanceof Number && ((Number) value).longValue() == 0) {
+            if (field.equals(key) && value instanceof Number && ((Number) value).longValue() == 0) {
                 continue;
             }
             String name = column(field);

@@ -9,7 +9,7 @@ public class WhereBuilder {
     private final StringBuilder where = new StringBuilder();
     private final List<String> args = new ArrayList<>();
 
-    /** The class names the entity the clause is for; the statement takes the table from it. */
+    /** The clause is for the given entity class; the statement using it names the table. */
     public WhereBuilder(Class<?> tableClass) {
     }
 

@@ -127,7 +127,6 @@ public class TalkDataInstance {
         if (DateTimeUtils.getToday().equals(SharedPreferenceUtil.getString(LOGIN_SUCCESS_STR))) {
             return;
         }
-        SharedPreferenceUtil.putString(LOGIN_SUCCESS_STR, DateTimeUtils.getToday());
 
         User user = TalkDataInstance.getInstance().getUser();
 
@@ -138,6 +137,7 @@ public class TalkDataInstance {
             Log.e("Talk", "user.getLtUserId()==" + user.getLtUserId() + "    loginToken.getStatus()=" + loginToken.getStatus());
             if ((Integer) loginToken.getStatus() == 200) {
                 Log.e("Talk", "凌拓登陆成功.....");
+                SharedPreferenceUtil.putString(LOGIN_SUCCESS_STR, DateTimeUtils.getToday());
 
                 String str = (String) loginToken.getResp();
                 Gson gson = new Gson();

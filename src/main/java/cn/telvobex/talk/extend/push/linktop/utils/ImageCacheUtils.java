@@ -46,7 +46,7 @@ public class ImageCacheUtils {
         String deviceId = talkDataInstance.getCurrentDevice().getLtDeviceId();
 
         WhereBuilder where11 = WhereBuilder.create(UserImageCache.class)
-                .equals("lt_device", new String[]{deviceId});
+                .equals("lt_device", deviceId);
         QueryBuilder<UserImageCache> query1 = QueryBuilder.create(UserImageCache.class);
         query1.where(where11);
         // The full-table read only decides the outcome: if it yields null, the filtered rows are
@@ -80,7 +80,7 @@ public class ImageCacheUtils {
                 return type1ImageCaches;
         } else {
             WhereBuilder where11 = WhereBuilder.create(UserImageCache.class)
-                    .equals("LTDevice", LTDevice)
+                    .equals("lt_device", LTDevice)
                     .and()
                     .equals("type", String.valueOf(type));
             QueryBuilder<UserImageCache> query1 = QueryBuilder.create(UserImageCache.class);

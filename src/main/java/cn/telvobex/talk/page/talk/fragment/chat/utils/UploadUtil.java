@@ -322,7 +322,7 @@ public class UploadUtil {
     public void download(final MsgData msgData, final DownloadListener downloadListener) {
         // "audio/amr" is saved as audio and every other mime as an image. Null bytes report
         // error(). The listener may be null.
-        LtRequest.getInstance().download(TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId(), msgData.getVoucher(), msgData.getFileName(), new Action1<TalkImageFnBean>() {
+        LtRequest.getInstance().download(msgData.getDeviceId(), msgData.getVoucher(), msgData.getFileName(), new Action1<TalkImageFnBean>() {
             @Override
             public void call(TalkImageFnBean talkImageFnBean) {
                 byte[] bytes = talkImageFnBean.getBytes();
