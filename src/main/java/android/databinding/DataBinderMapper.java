@@ -25,14 +25,38 @@ class DataBinderMapper {
         switch (layoutId) {
             case  com.garvivik.easytouch.R.layout.activity_bigphoto:
                 return com.garvivik.easytouch.databinding.ActivityBigphotoBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.base_recycler_view_activity:
+                return com.garvivik.easytouch.databinding.BaseRecyclerViewActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment:
+                return com.garvivik.easytouch.databinding.BaseRecyclerViewFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_main:
+                return com.garvivik.easytouch.databinding.HealthMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_main_header:
                 return com.garvivik.easytouch.databinding.HealthMainHeaderBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_news_list_item:
                 return com.garvivik.easytouch.databinding.HealthNewsListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.home_fragment_2:
+                return com.garvivik.easytouch.databinding.HomeFragment2Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.home_grid_item_new:
+                return com.garvivik.easytouch.databinding.HomeGridItemNewBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.home_main:
+                return com.garvivik.easytouch.databinding.HomeMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.home_menu_grid_item:
+                return com.garvivik.easytouch.databinding.HomeMenuGridItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.login_main:
                 return com.garvivik.easytouch.databinding.LoginMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.makefriend_list_item:
+                return com.garvivik.easytouch.databinding.MakefriendListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.my_fragment:
+                return com.garvivik.easytouch.databinding.MyFragmentBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.register_main:
                 return com.garvivik.easytouch.databinding.RegisterMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.scoialcircles_fragment:
+                return com.garvivik.easytouch.databinding.ScoialcirclesFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.service_fragment:
+                return com.garvivik.easytouch.databinding.ServiceFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.talk_activity:
+                return com.garvivik.easytouch.databinding.TalkActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.welcome_activity:
                 return com.garvivik.easytouch.databinding.WelcomeActivityBinding.bind(view, bindingComponent);
         }
@@ -67,9 +91,39 @@ class DataBinderMapper {
         // The cases are sorted by hash value, from the most negative to the most positive. That
         // order is for reading only; a switch does not depend on it.
         switch(code) {
+            case -2068737873: {
+                if(tag.equals("layout/home_fragment_2_0")) {
+                    return com.garvivik.easytouch.R.layout.home_fragment_2;
+                }
+                break;
+            }
+            case -1573378716: {
+                if(tag.equals("layout/base_recycler_view_fragment_0")) {
+                    return com.garvivik.easytouch.R.layout.base_recycler_view_fragment;
+                }
+                break;
+            }
+            case -1397869021: {
+                if(tag.equals("layout/home_grid_item_new_0")) {
+                    return com.garvivik.easytouch.R.layout.home_grid_item_new;
+                }
+                break;
+            }
+            case -1341518043: {
+                if(tag.equals("layout/home_main_0")) {
+                    return com.garvivik.easytouch.R.layout.home_main;
+                }
+                break;
+            }
             case -1192948489: {
                 if(tag.equals("layout/health_news_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.health_news_list_item;
+                }
+                break;
+            }
+            case -635349106: {
+                if(tag.equals("layout/talk_activity_0")) {
+                    return com.garvivik.easytouch.R.layout.talk_activity;
                 }
                 break;
             }
@@ -85,15 +139,57 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -89616312: {
+                if(tag.equals("layout/health_main_0")) {
+                    return com.garvivik.easytouch.R.layout.health_main;
+                }
+                break;
+            }
+            case 22154319: {
+                if(tag.equals("layout/my_fragment_0")) {
+                    return com.garvivik.easytouch.R.layout.my_fragment;
+                }
+                break;
+            }
+            case 161126608: {
+                if(tag.equals("layout/service_fragment_0")) {
+                    return com.garvivik.easytouch.R.layout.service_fragment;
+                }
+                break;
+            }
+            case 557537175: {
+                if(tag.equals("layout/makefriend_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.makefriend_list_item;
+                }
+                break;
+            }
             case 1291405189: {
                 if(tag.equals("layout/login_main_0")) {
                     return com.garvivik.easytouch.R.layout.login_main;
                 }
                 break;
             }
+            case 1541407331: {
+                if(tag.equals("layout/base_recycler_view_activity_0")) {
+                    return com.garvivik.easytouch.R.layout.base_recycler_view_activity;
+                }
+                break;
+            }
             case 1547183078: {
                 if(tag.equals("layout/health_main_header_0")) {
                     return com.garvivik.easytouch.R.layout.health_main_header;
+                }
+                break;
+            }
+            case 1702883319: {
+                if(tag.equals("layout/scoialcircles_fragment_0")) {
+                    return com.garvivik.easytouch.R.layout.scoialcircles_fragment;
+                }
+                break;
+            }
+            case 1920322680: {
+                if(tag.equals("layout/home_menu_grid_item_0")) {
+                    return com.garvivik.easytouch.R.layout.home_menu_grid_item;
                 }
                 break;
             }
