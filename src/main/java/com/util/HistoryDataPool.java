@@ -224,6 +224,10 @@ public class HistoryDataPool extends BaseObservable {
         } else if (data instanceof Bt) {
             btDataList.add(0, (Bt) data);
             Log.e("cclDebug", data.toString());
+            notifyChange();
+        } else if (data instanceof Bg) {
+            bgDataList.add(0, (Bg) data);
+            notifyChange();
         } else if (data instanceof Ecg) {
             ecgDataList.add(0, (Ecg) data);
             notifyChange();

@@ -194,8 +194,8 @@ public class Utils {
     }
 
     public static int getSPO2HStatusText(int spo2) {
-        // Exactly 100 counts as abnormal. Values 90–94 are low and 95–99 are normal.
-        if (spo2 < 90 || spo2 >= 100) {
+        // Values 90–94 are low and 95–100 are normal.
+        if (spo2 < 90 || spo2 > 100) {
             return R.string.status_abnormal;
         } else if (spo2 < 95) {
             return R.string.status_low;

@@ -129,7 +129,7 @@ public class MeasureBgFragment extends MeasureFragment implements OnBgResultList
 
     @Override
     public void onBgEvent(int event, Object arg) {
-        model.setValue(System.currentTimeMillis());
+        model.setTs(System.currentTimeMillis());
         // Event 1 moves to step 4. Events 3 and 13 only change the strip text. Event 5 carries the
         // result, returns to step 0, saves it and adds it to the history pool.
         switch (event) {
