@@ -25,16 +25,78 @@ class DataBinderMapper {
         switch (layoutId) {
             case  com.garvivik.easytouch.R.layout.activity_bigphoto:
                 return com.garvivik.easytouch.databinding.ActivityBigphotoBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.activity_health_monitor:
+                return com.garvivik.easytouch.databinding.ActivityHealthMonitorBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.activity_with_tab:
+                return com.garvivik.easytouch.databinding.ActivityWithTabBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_activity:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_bg_0:
+                return com.garvivik.easytouch.databinding.ContentBg0Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_bg_1:
+                return com.garvivik.easytouch.databinding.ContentBg1Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_bg_2:
+                return com.garvivik.easytouch.databinding.ContentBg2Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_bg_3:
+                return com.garvivik.easytouch.databinding.ContentBg3Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_bg_4:
+                return com.garvivik.easytouch.databinding.ContentBg4Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_bg_5:
+                return com.garvivik.easytouch.databinding.ContentBg5Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_circle_bp:
+                return com.garvivik.easytouch.databinding.ContentCircleBpBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_circle_bt:
+                return com.garvivik.easytouch.databinding.ContentCircleBtBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_circle_spo2h:
+                return com.garvivik.easytouch.databinding.ContentCircleSpo2hBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_history_item_bp:
+                return com.garvivik.easytouch.databinding.ContentHistoryItemBpBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_history_item_bt:
+                return com.garvivik.easytouch.databinding.ContentHistoryItemBtBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_history_item_ecg:
+                return com.garvivik.easytouch.databinding.ContentHistoryItemEcgBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_history_item_hr:
+                return com.garvivik.easytouch.databinding.ContentHistoryItemHrBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_history_item_spo2h:
+                return com.garvivik.easytouch.databinding.ContentHistoryItemSpo2hBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_setting_about:
+                return com.garvivik.easytouch.databinding.ContentSettingAboutBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.content_setting_ecg:
+                return com.garvivik.easytouch.databinding.ContentSettingEcgBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.dialog_ecg_gain_list:
+                return com.garvivik.easytouch.databinding.DialogEcgGainListBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.dialog_ecg_pager_speed_list:
+                return com.garvivik.easytouch.databinding.DialogEcgPagerSpeedListBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fragment_data:
+                return com.garvivik.easytouch.databinding.FragmentDataBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fragment_dialog_dev_list:
+                return com.garvivik.easytouch.databinding.FragmentDialogDevListBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fragment_measure_bg:
+                return com.garvivik.easytouch.databinding.FragmentMeasureBgBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fragment_measure_bp:
+                return com.garvivik.easytouch.databinding.FragmentMeasureBpBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fragment_measure_bt:
+                return com.garvivik.easytouch.databinding.FragmentMeasureBtBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fragment_measure_ecg:
+                return com.garvivik.easytouch.databinding.FragmentMeasureEcgBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fragment_measure_pager:
+                return com.garvivik.easytouch.databinding.FragmentMeasurePagerBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fragment_measure_spo2h:
+                return com.garvivik.easytouch.databinding.FragmentMeasureSpo2hBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fragment_tab_content:
+                return com.garvivik.easytouch.databinding.FragmentTabContentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fragment_trend_ecg:
+                return com.garvivik.easytouch.databinding.FragmentTrendEcgBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_main:
                 return com.garvivik.easytouch.databinding.HealthMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_main_header:
                 return com.garvivik.easytouch.databinding.HealthMainHeaderBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_news_list_item:
                 return com.garvivik.easytouch.databinding.HealthNewsListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.history_module_ecg_listview_item:
+                return com.garvivik.easytouch.databinding.HistoryModuleEcgListviewItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_fragment_2:
                 return com.garvivik.easytouch.databinding.HomeFragment2Binding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_grid_item_new:
@@ -43,6 +105,20 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.HomeMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_menu_grid_item:
                 return com.garvivik.easytouch.databinding.HomeMenuGridItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.item_ble_dev:
+                return com.garvivik.easytouch.databinding.ItemBleDevBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.item_data_bg:
+                return com.garvivik.easytouch.databinding.ItemDataBgBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.item_data_bp:
+                return com.garvivik.easytouch.databinding.ItemDataBpBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.item_data_bt:
+                return com.garvivik.easytouch.databinding.ItemDataBtBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.item_data_default:
+                return com.garvivik.easytouch.databinding.ItemDataDefaultBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.item_data_ecg:
+                return com.garvivik.easytouch.databinding.ItemDataEcgBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.item_data_spo2h:
+                return com.garvivik.easytouch.databinding.ItemDataSpo2hBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.login_main:
                 return com.garvivik.easytouch.databinding.LoginMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.makefriend_list_item:
@@ -97,9 +173,33 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1923369626: {
+                if(tag.equals("layout/fragment_dialog_dev_list_0")) {
+                    return com.garvivik.easytouch.R.layout.fragment_dialog_dev_list;
+                }
+                break;
+            }
+            case -1892942329: {
+                if(tag.equals("layout/history_module_ecg_listview_item_0")) {
+                    return com.garvivik.easytouch.R.layout.history_module_ecg_listview_item;
+                }
+                break;
+            }
+            case -1769323019: {
+                if(tag.equals("layout/content_circle_spo2h_0")) {
+                    return com.garvivik.easytouch.R.layout.content_circle_spo2h;
+                }
+                break;
+            }
             case -1573378716: {
                 if(tag.equals("layout/base_recycler_view_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.base_recycler_view_fragment;
+                }
+                break;
+            }
+            case -1466976028: {
+                if(tag.equals("layout/content_history_item_ecg_0")) {
+                    return com.garvivik.easytouch.R.layout.content_history_item_ecg;
                 }
                 break;
             }
@@ -115,9 +215,69 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1266643989: {
+                if(tag.equals("layout/dialog_ecg_pager_speed_list_0")) {
+                    return com.garvivik.easytouch.R.layout.dialog_ecg_pager_speed_list;
+                }
+                break;
+            }
+            case -1243235131: {
+                if(tag.equals("layout/fragment_data_0")) {
+                    return com.garvivik.easytouch.R.layout.fragment_data;
+                }
+                break;
+            }
+            case -1232412429: {
+                if(tag.equals("layout/activity_health_monitor_0")) {
+                    return com.garvivik.easytouch.R.layout.activity_health_monitor;
+                }
+                break;
+            }
             case -1192948489: {
                 if(tag.equals("layout/health_news_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.health_news_list_item;
+                }
+                break;
+            }
+            case -1096256829: {
+                if(tag.equals("layout/content_history_item_spo2h_0")) {
+                    return com.garvivik.easytouch.R.layout.content_history_item_spo2h;
+                }
+                break;
+            }
+            case -1064981536: {
+                if(tag.equals("layout/content_setting_ecg_0")) {
+                    return com.garvivik.easytouch.R.layout.content_setting_ecg;
+                }
+                break;
+            }
+            case -907575377: {
+                if(tag.equals("layout/fragment_measure_ecg_0")) {
+                    return com.garvivik.easytouch.R.layout.fragment_measure_ecg;
+                }
+                break;
+            }
+            case -863785426: {
+                if(tag.equals("layout/fragment_trend_ecg_0")) {
+                    return com.garvivik.easytouch.R.layout.fragment_trend_ecg;
+                }
+                break;
+            }
+            case -805067388: {
+                if(tag.equals("layout/item_data_bg_0")) {
+                    return com.garvivik.easytouch.R.layout.item_data_bg;
+                }
+                break;
+            }
+            case -805058739: {
+                if(tag.equals("layout/item_data_bp_0")) {
+                    return com.garvivik.easytouch.R.layout.item_data_bp;
+                }
+                break;
+            }
+            case -805054895: {
+                if(tag.equals("layout/item_data_bt_0")) {
+                    return com.garvivik.easytouch.R.layout.item_data_bt;
                 }
                 break;
             }
@@ -127,9 +287,51 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -520604316: {
+                if(tag.equals("layout/content_setting_about_0")) {
+                    return com.garvivik.easytouch.R.layout.content_setting_about;
+                }
+                break;
+            }
             case -473974482: {
                 if(tag.equals("layout/activity_bigphoto_0")) {
                     return com.garvivik.easytouch.R.layout.activity_bigphoto;
+                }
+                break;
+            }
+            case -445004447: {
+                if(tag.equals("layout/fragment_measure_bg_0")) {
+                    return com.garvivik.easytouch.R.layout.fragment_measure_bg;
+                }
+                break;
+            }
+            case -444995798: {
+                if(tag.equals("layout/fragment_measure_bp_0")) {
+                    return com.garvivik.easytouch.R.layout.fragment_measure_bp;
+                }
+                break;
+            }
+            case -444991954: {
+                if(tag.equals("layout/fragment_measure_bt_0")) {
+                    return com.garvivik.easytouch.R.layout.fragment_measure_bt;
+                }
+                break;
+            }
+            case -383143218: {
+                if(tag.equals("layout/fragment_measure_spo2h_0")) {
+                    return com.garvivik.easytouch.R.layout.fragment_measure_spo2h;
+                }
+                break;
+            }
+            case -339509917: {
+                if(tag.equals("layout/content_circle_bp_0")) {
+                    return com.garvivik.easytouch.R.layout.content_circle_bp;
+                }
+                break;
+            }
+            case -339506073: {
+                if(tag.equals("layout/content_circle_bt_0")) {
+                    return com.garvivik.easytouch.R.layout.content_circle_bt;
                 }
                 break;
             }
@@ -151,9 +353,57 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 25728507: {
+                if(tag.equals("layout/item_ble_dev_0")) {
+                    return com.garvivik.easytouch.R.layout.item_ble_dev;
+                }
+                break;
+            }
             case 161126608: {
                 if(tag.equals("layout/service_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.service_fragment;
+                }
+                break;
+            }
+            case 190687894: {
+                if(tag.equals("layout/fragment_tab_content_0")) {
+                    return com.garvivik.easytouch.R.layout.fragment_tab_content;
+                }
+                break;
+            }
+            case 421354738: {
+                if(tag.equals("layout/content_bg_0_0")) {
+                    return com.garvivik.easytouch.R.layout.content_bg_0;
+                }
+                break;
+            }
+            case 421355699: {
+                if(tag.equals("layout/content_bg_1_0")) {
+                    return com.garvivik.easytouch.R.layout.content_bg_1;
+                }
+                break;
+            }
+            case 421356660: {
+                if(tag.equals("layout/content_bg_2_0")) {
+                    return com.garvivik.easytouch.R.layout.content_bg_2;
+                }
+                break;
+            }
+            case 421357621: {
+                if(tag.equals("layout/content_bg_3_0")) {
+                    return com.garvivik.easytouch.R.layout.content_bg_3;
+                }
+                break;
+            }
+            case 421358582: {
+                if(tag.equals("layout/content_bg_4_0")) {
+                    return com.garvivik.easytouch.R.layout.content_bg_4;
+                }
+                break;
+            }
+            case 421359543: {
+                if(tag.equals("layout/content_bg_5_0")) {
+                    return com.garvivik.easytouch.R.layout.content_bg_5;
                 }
                 break;
             }
@@ -163,9 +413,51 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 814016553: {
+                if(tag.equals("layout/fragment_measure_pager_0")) {
+                    return com.garvivik.easytouch.R.layout.fragment_measure_pager;
+                }
+                break;
+            }
+            case 815375340: {
+                if(tag.equals("layout/item_data_ecg_0")) {
+                    return com.garvivik.easytouch.R.layout.item_data_ecg;
+                }
+                break;
+            }
+            case 922432341: {
+                if(tag.equals("layout/content_history_item_bp_0")) {
+                    return com.garvivik.easytouch.R.layout.content_history_item_bp;
+                }
+                break;
+            }
+            case 922436185: {
+                if(tag.equals("layout/content_history_item_bt_0")) {
+                    return com.garvivik.easytouch.R.layout.content_history_item_bt;
+                }
+                break;
+            }
+            case 922613009: {
+                if(tag.equals("layout/content_history_item_hr_0")) {
+                    return com.garvivik.easytouch.R.layout.content_history_item_hr;
+                }
+                break;
+            }
             case 1291405189: {
                 if(tag.equals("layout/login_main_0")) {
                     return com.garvivik.easytouch.R.layout.login_main;
+                }
+                break;
+            }
+            case 1343118244: {
+                if(tag.equals("layout/item_data_default_0")) {
+                    return com.garvivik.easytouch.R.layout.item_data_default;
+                }
+                break;
+            }
+            case 1469873511: {
+                if(tag.equals("layout/dialog_ecg_gain_list_0")) {
+                    return com.garvivik.easytouch.R.layout.dialog_ecg_gain_list;
                 }
                 break;
             }
@@ -187,6 +479,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1810086859: {
+                if(tag.equals("layout/item_data_spo2h_0")) {
+                    return com.garvivik.easytouch.R.layout.item_data_spo2h;
+                }
+                break;
+            }
             case 1920322680: {
                 if(tag.equals("layout/home_menu_grid_item_0")) {
                     return com.garvivik.easytouch.R.layout.home_menu_grid_item;
@@ -196,6 +494,12 @@ class DataBinderMapper {
             case 2099700482: {
                 if(tag.equals("layout/welcome_activity_0")) {
                     return com.garvivik.easytouch.R.layout.welcome_activity;
+                }
+                break;
+            }
+            case 2112188952: {
+                if(tag.equals("layout/activity_with_tab_0")) {
+                    return com.garvivik.easytouch.R.layout.activity_with_tab;
                 }
                 break;
             }
