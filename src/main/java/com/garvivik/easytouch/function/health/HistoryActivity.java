@@ -35,7 +35,7 @@ public class HistoryActivity extends BaseActivity {
         setContentView(R.layout.activity_history);
         setupToolbar((Toolbar) findViewById(R.id.toolbar), true);
         moduleId = getIntent().getIntExtra(EXTRA_MODULE_ID, 0);
-        setToolbarTitle(getResources().getStringArray(R.array.history_data_titles)[moduleId]);
+        setToolbarTitle(getString(R.string.action_history));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_container, DataFragment.create(moduleId))
