@@ -41,14 +41,6 @@ public class DataSupport {
         return query;
     }
 
-    protected long getBaseObjId() {
-        return baseObjId;
-    }
-
-    public boolean isSaved() {
-        return baseObjId > 0;
-    }
-
     /** Inserts the record, or updates its row when it was saved before. */
     public boolean save() {
         synchronized (DataSupport.class) {
@@ -57,7 +49,7 @@ public class DataSupport {
             for (Field field : fields(getClass())) {
                 put(values, field.getName(), get(this, field));
             }
-            if (isSaved()) {
+            if (baseObjId > 0) {
                 return database().update(table, values, "id = ?",
                         new String[]{String.valueOf(baseObjId)}) == 1;
             }

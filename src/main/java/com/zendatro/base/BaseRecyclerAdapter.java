@@ -17,12 +17,10 @@ import java.util.List;
 public abstract class BaseRecyclerAdapter<ITEM, VH extends RecyclerView.ViewHolder>
         extends RecyclerView.Adapter<VH> {
 
-    protected final Context mContext;
     private final LayoutInflater mInflater;
     private List<ITEM> mItems = new ArrayList<>();
 
     public BaseRecyclerAdapter(Context context) {
-        mContext = context;
         mInflater = LayoutInflater.from(context);
     }
 
