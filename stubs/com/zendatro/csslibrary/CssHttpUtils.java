@@ -2,7 +2,8 @@
 // registry serves. It answers in process, with no socket: what a call sets is kept (the sign-in in
 // SharedPreferences, the rest in memory) and what is sent comes back. Chat messages are
 // acknowledged to their listener and returned by the history calls to the registered long
-// connection listener; uploaded files come back from the downloads.
+// connection listener, which also gets what a watch says (deviceChat) as a push; uploaded files
+// come back from the downloads.
 package com.zendatro.csslibrary;
 
 import android.content.Context;
@@ -27,6 +28,7 @@ import com.zendatro.requestParam.UploadParam;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -197,21 +199,56 @@ public class CssHttpUtils {
         history("", deviceId, next);
     }
 
+    /**
+     * A watch says text in its chat (group "" for the chat with the watch alone): the message is
+     * kept with the chat and pushed over the long connection, the way the cloud passes on what a
+     * watch sends. Its sender is the watch's id.
+     */
+    public void deviceChat(String deviceId, String group, String text) {
+        long ts = now();
+        int num = append(new ChatHistoryBean(group, deviceId, "", 0, text, ts, deviceId));
+        JsonObject pld = new JsonObject();
+        pld.addProperty("chatNum", num);
+        pld.addProperty("txt", text);
+        pld.addProperty("index", num);
+        pld.addProperty("snd", deviceId);
+        pld.addProperty("grp", group);
+        pld.addProperty("ts", ts);
+        pld.addProperty("dev", deviceId);
+        pld.addProperty("cat", 0);
+        pld.addProperty("mime", "");
+        pld.addProperty("snd_opt", 1);
+        JsonObject push = new JsonObject();
+        push.addProperty("cb", "tcp:cmn_chat");
+        push.addProperty("f", 1);
+        push.add("_pld", pld);
+        push.addProperty("id", UUID.randomUUID().toString());
+        push.addProperty("description", "");
+        if (alive && tcpListener != null) {
+            tcpListener.onCmdHasPush(Collections.singletonList(push.toString()), "push",
+                    System.currentTimeMillis());
+        }
+    }
+
     private void chat(OnChatListener l, ChatHisBean message) {
         if (!alive) {
             l.OnError();
             return;
         }
-        List<ChatHisBean> chat = chat(message.getGrp(), message.getDev());
-        int num;
-        synchronized (chat) {
-            chat.add(message);
-            num = chat.size();
-        }
+        int num = append(message);
         ArrayList<ChatBackBean> back = new ArrayList<>();
         back.add(new ChatBackBean(message.getSnd(), String.valueOf(num), ""));
         back.add(new ChatBackBean("", "", "", UUID.randomUUID().toString(), true, true));
         l.OnComplete(back);
+    }
+
+    /** Adds the message to its chat; returns its number there, counted from 1. */
+    private int append(ChatHisBean message) {
+        List<ChatHisBean> chat = chat(message.getGrp(), message.getDev());
+        synchronized (chat) {
+            chat.add(message);
+            return chat.size();
+        }
     }
 
     /** A voice message naming the file that an upload took under biToken. */
