@@ -16,7 +16,7 @@ public class SlideLinaerlayout  extends LinearLayout {
     private int height = 0;//每次循环高度
     private int heights;//最终高度
     private int i = 0;//循环变量 共循环count(上限值)次
-    private int show;//0 显示  8 隐藏
+    private int show = View.GONE;//0 显示  8 隐藏 (starts hidden: the layout gives it height 0)
     public SlideLinaerlayout(Context context) {
         super(context);
     }

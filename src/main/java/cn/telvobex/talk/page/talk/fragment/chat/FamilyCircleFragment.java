@@ -76,13 +76,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implements IChatViewListener, TextWatcher, AdapterView.OnItemClickListener, SensorEventListener {
     @BindView(R.id.recyclerview)
     XRecyclerView recyclerview;
-    @BindView(R.id.iv_audio)
+    @BindView(R.id.img_audio)
     ImageView ivAudio;
-    @BindView(R.id.et_input)
+    @BindView(R.id.edit_input)
     EditText etInput;
     @BindView(R.id.arb_chat)
     AudioRecordButton arbChat;
-    @BindView(R.id.iv_more)
+    @BindView(R.id.img_more)
     ImageView ivMore;
     @BindView(R.id.btn_send)
     Button btnSend;
@@ -325,7 +325,7 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
      * input. If the keyboard was up, the panel appears without animation and the keyboard flag is
      * cleared.
      */
-    @OnClick({R.id.iv_more, R.id.img_more})
+    @OnClick({R.id.img_more, R.id.img_face})
     public void onClick1(View view) {
         resetLastPosition();
         InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -376,13 +376,13 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
         }
     }
 
-    @OnClick({R.id.iv_like, R.id.img_like})
+    @OnClick({R.id.ll_praise, R.id.iv_praise})
     public void onClick2(View view) {
         resetLastPosition();
         mPresenter.sendLike();
     }
 
-    @OnClick(R.id.iv_audio)
+    @OnClick(R.id.img_audio)
     public void onClick3(View view) {
         resetLastPosition();
         if (arbChat.getVisibility() == View.GONE) {
@@ -437,7 +437,7 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
         mPresenter.sendText(text);
     }
 
-    @OnClick(R.id.et_input)
+    @OnClick(R.id.edit_input)
     public void onClick5(View view) {
         sllMore.hide();
         sllFace.hide();
@@ -547,7 +547,10 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
             faceList = FaceConversionUtil.getInstace().getFaceList();
         }
         faceAdapters = new ArrayList<>();
-        // One four-column grid page per face list. faceAdapters holds the adapters in page order.
+        // A blank page at each end, which the pager only bounces back from (see initFaceView).
+        pageViews.add(new View(getContext()));
+        // One four-column grid page per face list. faceAdapters holds the adapters in page order,
+        // so face page i is pager page i + 1.
         for (int i = 0; i < faceList.size(); i++) {
             GridView gridView = new GridView(getContext());
             FaceAdapter adapter = new FaceAdapter(getContext(), faceList.get(i));
@@ -567,12 +570,12 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
             gridView.setGravity(Gravity.CENTER);
             pageViews.add(gridView);
         }
+        pageViews.add(new View(getContext()));
     }
 
     /**
-     * The first and last dots stay hidden and dot 1 starts highlighted, because the pages at both
-     * ends only bounce the pager back inward. With one page or none, the dot row is hidden and
-     * pointViews stays empty.
+     * The first and last dots stay hidden and dot 1 starts highlighted, because the blank pages at
+     * both ends only bounce the pager back inward.
      */
     private void initFacePoint() {
         pointViews = new ArrayList<>();

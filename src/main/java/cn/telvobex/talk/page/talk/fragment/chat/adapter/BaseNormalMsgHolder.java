@@ -167,8 +167,8 @@ public class BaseNormalMsgHolder extends BaseMsgHolder {
         tvSecond.setVisibility(View.GONE);
         direction = 0;
         // A message counts as outgoing when its sender equals the user id followed by
-        // "@chathost.example".
-        String userName=TalkDataInstance.getInstance().getUser().getLtUserId()+"@"+"chathost.example";
+        // "@zendatro.com.cn".
+        String userName=TalkDataInstance.getInstance().getUser().getLtUserId()+"@zendatro.com.cn";
         if (msgData.getName().equals(userName))      //右边的消息
             direction = 0;
         else

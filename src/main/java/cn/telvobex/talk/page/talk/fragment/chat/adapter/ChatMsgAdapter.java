@@ -95,7 +95,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
         //（1）左边消息（2）右边消息（3）左边图片消息
-        String userName=TalkDataInstance.getInstance().getUser().getLtUserId()+"@"+"chathost.example";
+        String userName=TalkDataInstance.getInstance().getUser().getLtUserId()+"@zendatro.com.cn";
 
         // The current user's messages are type 2 whatever their mime. Other messages are 3 for png
         // or jpeg, and 1 otherwise, including a null mime.
