@@ -1,12 +1,14 @@
 #!/usr/bin/env bash
 # Maven puts no AAR on a class path: this unpacks the AARs that copy-dependencies left in target/aar,
-# puts their classes into target/classes, and runs Debian's aapt over the app's res and theirs to make
-# the R classes and the resource APK that Robolectric reads (through test_config.properties).
+# puts their classes into target/classes, and runs Debian's aapt over the app's res (and assets) and
+# theirs to make the R classes and the resource APK that Robolectric reads (through
+# test_config.properties).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 base=$(pwd)
 mkdir -p target/classes target/generated-sources/r target/test-classes/com/android/tools
 res=(-S src/main/res)
+if [ -d src/main/assets ]; then res+=(-A src/main/assets); fi
 packages=(cn.telvobex.garvivik cn.telvobex.talk)
 for aar in target/aar/*.aar; do
   dir=${aar%.aar}
