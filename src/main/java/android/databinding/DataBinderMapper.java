@@ -25,6 +25,14 @@ class DataBinderMapper {
         switch (layoutId) {
             case  com.garvivik.easytouch.R.layout.activity_bigphoto:
                 return com.garvivik.easytouch.databinding.ActivityBigphotoBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_picker:
+                return com.garvivik.easytouch.databinding.AddressPickerBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_picker_area_list_item:
+                return com.garvivik.easytouch.databinding.AddressPickerAreaListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_picker_area_new_list_item:
+                return com.garvivik.easytouch.databinding.AddressPickerAreaNewListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_t9s4g_picker:
+                return com.garvivik.easytouch.databinding.AddressT9s4gPickerBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_activity:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment:
@@ -91,6 +99,12 @@ class DataBinderMapper {
         // The cases are sorted by hash value, from the most negative to the most positive. That
         // order is for reading only; a switch does not depend on it.
         switch(code) {
+            case -2122421907: {
+                if(tag.equals("layout/address_t9s4g_picker_0")) {
+                    return com.garvivik.easytouch.R.layout.address_t9s4g_picker;
+                }
+                break;
+            }
             case -2068737873: {
                 if(tag.equals("layout/home_fragment_2_0")) {
                     return com.garvivik.easytouch.R.layout.home_fragment_2;
@@ -112,6 +126,12 @@ class DataBinderMapper {
             case -1341518043: {
                 if(tag.equals("layout/home_main_0")) {
                     return com.garvivik.easytouch.R.layout.home_main;
+                }
+                break;
+            }
+            case -1250875020: {
+                if(tag.equals("layout/address_picker_area_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.address_picker_area_list_item;
                 }
                 break;
             }
@@ -157,6 +177,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 240791791: {
+                if(tag.equals("layout/address_picker_0")) {
+                    return com.garvivik.easytouch.R.layout.address_picker;
+                }
+                break;
+            }
             case 557537175: {
                 if(tag.equals("layout/makefriend_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.makefriend_list_item;
@@ -178,6 +204,12 @@ class DataBinderMapper {
             case 1547183078: {
                 if(tag.equals("layout/health_main_header_0")) {
                     return com.garvivik.easytouch.R.layout.health_main_header;
+                }
+                break;
+            }
+            case 1673646549: {
+                if(tag.equals("layout/address_picker_area_new_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.address_picker_area_new_list_item;
                 }
                 break;
             }
