@@ -25,6 +25,8 @@ import com.zendatro.moudles.ChatHistoryMimeAndActBean;
 import com.zendatro.requestParam.DownloadParam;
 import com.zendatro.requestParam.UploadParam;
 
+import org.json.JSONException;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -428,6 +430,18 @@ public class CssHttpUtils {
     public CSSResult<Integer, String> putGeneralSet(String deviceId,
                                                     GeneralSettingInf.GSobj setting) {
         settings(deviceId).put(setting.getAct(), setting);
+        return ok("");
+    }
+
+    /** Replaces the device's settings with the given list. */
+    public CSSResult<Integer, String> synSetting2Css(String deviceId,
+                                                     List<GeneralSettingInf.GSobj> settingList)
+            throws JSONException {
+        Map<String, GeneralSettingInf.GSobj> forDevice = settings(deviceId);
+        forDevice.clear();
+        for (GeneralSettingInf.GSobj setting : settingList) {
+            forDevice.put(setting.getAct(), setting);
+        }
         return ok("");
     }
 

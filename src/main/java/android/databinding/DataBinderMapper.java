@@ -37,6 +37,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.bt_base_recycler_view_activity:
+                return com.garvivik.easytouch.databinding.BtBaseRecyclerViewActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_main:
                 return com.garvivik.easytouch.databinding.HealthMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_main_header:
@@ -65,6 +67,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.ServiceFragmentBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.talk_activity:
                 return com.garvivik.easytouch.databinding.TalkActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.webview_dialog:
+                return com.garvivik.easytouch.databinding.WebviewDialogBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.welcome_activity:
                 return com.garvivik.easytouch.databinding.WelcomeActivityBinding.bind(view, bindingComponent);
         }
@@ -114,6 +118,12 @@ class DataBinderMapper {
             case -1573378716: {
                 if(tag.equals("layout/base_recycler_view_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.base_recycler_view_fragment;
+                }
+                break;
+            }
+            case -1433111356: {
+                if(tag.equals("layout/webview_dialog_0")) {
+                    return com.garvivik.easytouch.R.layout.webview_dialog;
                 }
                 break;
             }
@@ -180,6 +190,12 @@ class DataBinderMapper {
             case 240791791: {
                 if(tag.equals("layout/address_picker_0")) {
                     return com.garvivik.easytouch.R.layout.address_picker;
+                }
+                break;
+            }
+            case 366141856: {
+                if(tag.equals("layout/bt_base_recycler_view_activity_0")) {
+                    return com.garvivik.easytouch.R.layout.bt_base_recycler_view_activity;
                 }
                 break;
             }
