@@ -423,7 +423,8 @@ public class CssHttpUtils {
         return new CSSResult<>(200, true);
     }
 
-    public ArrayList<GeneralSettingInf.GSobj> synSettingFromCss(String deviceId) {
+    public ArrayList<GeneralSettingInf.GSobj> synSettingFromCss(String deviceId)
+            throws JSONException {
         return new ArrayList<>(settings(deviceId).values());
     }
 

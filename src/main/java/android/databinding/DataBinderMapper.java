@@ -31,12 +31,18 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.AddressPickerAreaListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.address_picker_area_new_list_item:
                 return com.garvivik.easytouch.databinding.AddressPickerAreaNewListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_picker_yq:
+                return cn.telvobex.garvivik.databinding.AddressPickerYqBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.address_t9s4g_picker:
                 return com.garvivik.easytouch.databinding.AddressT9s4gPickerBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_activity:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.base_recycler_view_activity_yq:
+                return cn.telvobex.garvivik.databinding.BaseRecyclerViewActivityYqBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment_yq:
+                return cn.telvobex.garvivik.databinding.BaseRecyclerViewFragmentYqBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.bt_base_recycler_view_activity:
                 return com.garvivik.easytouch.databinding.BtBaseRecyclerViewActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_main:
@@ -115,9 +121,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1722244682: {
+                if(tag.equals("layout/base_recycler_view_activity_yq_0")) {
+                    return com.garvivik.easytouch.R.layout.base_recycler_view_activity_yq;
+                }
+                break;
+            }
             case -1573378716: {
                 if(tag.equals("layout/base_recycler_view_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.base_recycler_view_fragment;
+                }
+                break;
+            }
+            case -1544940779: {
+                if(tag.equals("layout/base_recycler_view_fragment_yq_0")) {
+                    return com.garvivik.easytouch.R.layout.base_recycler_view_fragment_yq;
                 }
                 break;
             }
@@ -202,6 +220,12 @@ class DataBinderMapper {
             case 557537175: {
                 if(tag.equals("layout/makefriend_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.makefriend_list_item;
+                }
+                break;
+            }
+            case 835147690: {
+                if(tag.equals("layout/address_picker_yq_0")) {
+                    return com.garvivik.easytouch.R.layout.address_picker_yq;
                 }
                 break;
             }
