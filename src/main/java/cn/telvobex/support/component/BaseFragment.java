@@ -224,7 +224,6 @@ public class BaseFragment extends Fragment {
 
     public void showLoadingDialog(boolean isCancelable, final int cancelType) {
         this.showLoadingDialog(null, isCancelable, cancelType);
-        this.loadingDialog = null;
     }
 
     public void hiddenLoadingDialog() {

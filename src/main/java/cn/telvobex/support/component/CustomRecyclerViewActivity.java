@@ -115,11 +115,12 @@ public abstract class CustomRecyclerViewActivity<VDB extends ViewDataBinding> ex
     }
 
     public void requestList() {
-        // For GET requests the page is also added as a "page" parameter, on top of setPageNumber.
+        // For GET requests the page is also set as the "page" parameter, on top of setPageNumber;
+        // put replaces the previous page's value on the reused request.
         mReq.setPageNumber("" + mPage);
 
         if (mReq instanceof GetRequest) {
-            ((GetRequest) mReq).getRequestParams().add("page", "" + mPage);
+            ((GetRequest) mReq).getRequestParams().put("page", "" + mPage);
             requestGet(mReq, getResponseClz());
         } else {
             request(mReq, getResponseClz());

@@ -184,8 +184,11 @@ public class OrderDetailActivity extends BaseActivity {
                     request4RESTful(req, GenerateOrderResponse.class);
                 } else if (payType == 2) {
                     request4RESTful(req, GetPrepayIdResponse.class);
+                } else {
+                    // Any other pay type sends nothing, so there is no reply to wait for.
+                    return;
                 }
-                // Shown for every branch. onResponse hides it.
+                // onResponse hides it.
                 showLoadingDialog();
             }
         });
