@@ -26,6 +26,8 @@ import com.zendatro.moudles.ChatHistoryMimeAndActBean;
 import com.zendatro.requestParam.DownloadParam;
 import com.zendatro.requestParam.UploadParam;
 
+import org.json.JSONException;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -458,13 +460,26 @@ public class CssHttpUtils {
         return new CSSResult<>(200, true);
     }
 
-    public ArrayList<GeneralSettingInf.GSobj> synSettingFromCss(String deviceId) {
+    public ArrayList<GeneralSettingInf.GSobj> synSettingFromCss(String deviceId)
+            throws JSONException {
         return new ArrayList<>(settings(deviceId).values());
     }
 
     public CSSResult<Integer, String> putGeneralSet(String deviceId,
                                                     GeneralSettingInf.GSobj setting) {
         settings(deviceId).put(setting.getAct(), setting);
+        return ok("");
+    }
+
+    /** Replaces the device's settings with the given list. */
+    public CSSResult<Integer, String> synSetting2Css(String deviceId,
+                                                     List<GeneralSettingInf.GSobj> settingList)
+            throws JSONException {
+        Map<String, GeneralSettingInf.GSobj> forDevice = settings(deviceId);
+        forDevice.clear();
+        for (GeneralSettingInf.GSobj setting : settingList) {
+            forDevice.put(setting.getAct(), setting);
+        }
         return ok("");
     }
 

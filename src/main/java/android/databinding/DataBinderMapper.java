@@ -31,6 +31,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.ActivityWithTabBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_activity:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.base_recycler_view_activity_yq:
+                return cn.telvobex.garvivik.databinding.BaseRecyclerViewActivityYqBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewFragmentBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.content_bg_0:
@@ -133,6 +135,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.ServiceFragmentBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.talk_activity:
                 return com.garvivik.easytouch.databinding.TalkActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.webview_dialog:
+                return com.garvivik.easytouch.databinding.WebviewDialogBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.welcome_activity:
                 return com.garvivik.easytouch.databinding.WelcomeActivityBinding.bind(view, bindingComponent);
         }
@@ -167,6 +171,12 @@ class DataBinderMapper {
         // The cases are sorted by hash value, from the most negative to the most positive. That
         // order is for reading only; a switch does not depend on it.
         switch(code) {
+            case -2122421907: {
+                if(tag.equals("layout/address_t9s4g_picker_0")) {
+                    return com.garvivik.easytouch.R.layout.address_t9s4g_picker;
+                }
+                break;
+            }
             case -2068737873: {
                 if(tag.equals("layout/home_fragment_2_0")) {
                     return com.garvivik.easytouch.R.layout.home_fragment_2;
@@ -470,6 +480,12 @@ class DataBinderMapper {
             case 1547183078: {
                 if(tag.equals("layout/health_main_header_0")) {
                     return com.garvivik.easytouch.R.layout.health_main_header;
+                }
+                break;
+            }
+            case 1673646549: {
+                if(tag.equals("layout/address_picker_area_new_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.address_picker_area_new_list_item;
                 }
                 break;
             }
