@@ -29,12 +29,26 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.ActivityHealthMonitorBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.activity_with_tab:
                 return com.garvivik.easytouch.databinding.ActivityWithTabBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_picker:
+                return com.garvivik.easytouch.databinding.AddressPickerBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_picker_area_list_item:
+                return com.garvivik.easytouch.databinding.AddressPickerAreaListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_picker_area_new_list_item:
+                return com.garvivik.easytouch.databinding.AddressPickerAreaNewListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_picker_yq:
+                return cn.telvobex.garvivik.databinding.AddressPickerYqBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_t9s4g_picker:
+                return com.garvivik.easytouch.databinding.AddressT9s4gPickerBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_activity:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_activity_yq:
                 return cn.telvobex.garvivik.databinding.BaseRecyclerViewActivityYqBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment_yq:
+                return cn.telvobex.garvivik.databinding.BaseRecyclerViewFragmentYqBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.bt_base_recycler_view_activity:
+                return com.garvivik.easytouch.databinding.BtBaseRecyclerViewActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.content_bg_0:
                 return com.garvivik.easytouch.databinding.ContentBg0Binding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.content_bg_1:
@@ -201,15 +215,33 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1722244682: {
+                if(tag.equals("layout/base_recycler_view_activity_yq_0")) {
+                    return com.garvivik.easytouch.R.layout.base_recycler_view_activity_yq;
+                }
+                break;
+            }
             case -1573378716: {
                 if(tag.equals("layout/base_recycler_view_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.base_recycler_view_fragment;
                 }
                 break;
             }
+            case -1544940779: {
+                if(tag.equals("layout/base_recycler_view_fragment_yq_0")) {
+                    return com.garvivik.easytouch.R.layout.base_recycler_view_fragment_yq;
+                }
+                break;
+            }
             case -1466976028: {
                 if(tag.equals("layout/content_history_item_ecg_0")) {
                     return com.garvivik.easytouch.R.layout.content_history_item_ecg;
+                }
+                break;
+            }
+            case -1433111356: {
+                if(tag.equals("layout/webview_dialog_0")) {
+                    return com.garvivik.easytouch.R.layout.webview_dialog;
                 }
                 break;
             }
@@ -228,6 +260,12 @@ class DataBinderMapper {
             case -1266643989: {
                 if(tag.equals("layout/dialog_ecg_pager_speed_list_0")) {
                     return com.garvivik.easytouch.R.layout.dialog_ecg_pager_speed_list;
+                }
+                break;
+            }
+            case -1250875020: {
+                if(tag.equals("layout/address_picker_area_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.address_picker_area_list_item;
                 }
                 break;
             }
@@ -381,6 +419,18 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 240791791: {
+                if(tag.equals("layout/address_picker_0")) {
+                    return com.garvivik.easytouch.R.layout.address_picker;
+                }
+                break;
+            }
+            case 366141856: {
+                if(tag.equals("layout/bt_base_recycler_view_activity_0")) {
+                    return com.garvivik.easytouch.R.layout.bt_base_recycler_view_activity;
+                }
+                break;
+            }
             case 421354738: {
                 if(tag.equals("layout/content_bg_0_0")) {
                     return com.garvivik.easytouch.R.layout.content_bg_0;
@@ -432,6 +482,12 @@ class DataBinderMapper {
             case 815375340: {
                 if(tag.equals("layout/item_data_ecg_0")) {
                     return com.garvivik.easytouch.R.layout.item_data_ecg;
+                }
+                break;
+            }
+            case 835147690: {
+                if(tag.equals("layout/address_picker_yq_0")) {
+                    return com.garvivik.easytouch.R.layout.address_picker_yq;
                 }
                 break;
             }
