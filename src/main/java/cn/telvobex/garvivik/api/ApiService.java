@@ -2,6 +2,7 @@ package cn.telvobex.garvivik.api;
 
 import cn.telvobex.garvivik.model.vo.pointmall.CheckInBean;
 import cn.telvobex.garvivik.model.vo.pointmall.HomePageBean;
+import cn.telvobex.garvivik.model.vo.pointmall.PointGoodsVO;
 import cn.telvobex.garvivik.model.vo.pointmall.PointOrderListBean;
 import cn.telvobex.garvivik.model.vo.pointmall.PointRecordListBean;
 
@@ -40,4 +41,9 @@ public interface ApiService {
     @POST("/mobile/integral/recordList")
     Observable<PointRecordListBean> integralRecordList(@Field("openKey") String openKey,
                                                        @Field("pageNumber") int pageNumber);
+
+    @FormUrlEncoded
+    @POST("/mobile/integral/goodsDetail")
+    Observable<PointGoodsVO> integralGoodsDetail(@Field("openKey") String openKey,
+                                                 @Field("id") String id);
 }

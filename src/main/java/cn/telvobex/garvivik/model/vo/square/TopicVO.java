@@ -3,7 +3,8 @@ package cn.telvobex.garvivik.model.vo.square;
 import java.io.Serializable;
 
 /**
- * One topic of the old server's square. thumbnail and imgs hold comma-separated picture URLs;
+ * One topic of the old server's square: its author, text and time, its pictures, its follow state
+ * and an optional shared link (url). thumbnail and imgs hold comma-separated picture URLs;
  * urlImg is local: the first thumbnail, set by the lists that show one. Two topics with the same id
  * are equal.
  */
@@ -13,6 +14,8 @@ public class TopicVO implements Serializable {
     private String userid;
     private String username;
     private String headIcon;
+    private String content;
+    private String create_time;
     private String thumbnail;
     private String imgs;
     private String is_follow;
@@ -52,6 +55,14 @@ public class TopicVO implements Serializable {
 
     public void setHeadIcon(String headIcon) {
         this.headIcon = headIcon;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCreate_time() {
+        return create_time;
     }
 
     public String getThumbnail() {
