@@ -178,7 +178,8 @@ public class OrderDetailActivity extends BaseActivity {
                 request.setMark_desc(binding.remark.getText().toString());
 
                 // Exchange type "0" expects a plain Response. Otherwise payType picks the response
-                // class: 1 maps to GenerateOrderResponse and 2 to GetPrepayIdResponse.
+                // class: 1 maps to GenerateOrderResponse and 2 to GetPrepayIdResponse; any other
+                // pay type sends nothing.
                 if ("0".equals(pointOrderVO.getExchange_type())) {
                     request4RESTful(request, Response.class);
                 } else {
@@ -186,6 +187,8 @@ public class OrderDetailActivity extends BaseActivity {
                         request4RESTful(request, GenerateOrderResponse.class);
                     } else if (payType == 2) {
                         request4RESTful(request, GetPrepayIdResponse.class);
+                    } else {
+                        return;
                     }
                 }
                 showLoadingDialog();

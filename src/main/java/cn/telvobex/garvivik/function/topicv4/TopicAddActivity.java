@@ -14,11 +14,11 @@ import cn.telvobex.garvivik.function.perhomev4.TopicMainFragment;
 import cn.telvobex.garvivik.model.eventbus.SubmitSuccessEvent;
 import cn.telvobex.garvivik.model.protocol.newTopic.SaveTopicNewRequest;
 import cn.telvobex.garvivik.model.protocol.newTopic.ToplistBean;
-import cn.telvobex.garvivik.model.protocol.topic.GetSquareTypeListRequest;
-import cn.telvobex.garvivik.model.protocol.topic.GetSquareTypeListResponse;
+import cn.telvobex.garvivik.model.protocol.newTopic.ToplistResponse;
 import cn.telvobex.garvivik.model.vo.square.SquareTypeVO;
 import cn.telvobex.garvivik.utils.ToastUtils;
 import cn.telvobex.support.component.BaseActivity;
+import cn.telvobex.support.http.base.GetRequest;
 import cn.telvobex.support.http.base.Request;
 import cn.telvobex.support.http.base.Response;
 import cn.telvobex.support.http.multipart.AttachmentUpdateResponse;
@@ -95,7 +95,7 @@ public class TopicAddActivity extends BaseActivity {
     private void initTypeRadioGroup() {
         // The type list is cached in TopicMainFragment. If it is missing, it is fetched, and
         // onResponse stores it and calls this method again.
-        if (TopicMainFragment.getTypeList() == null) {
+        if (TopicMainFragment.getNtypeList() == null) {
             fetchTopicTypeList();
         } else {
             binding.loadingMaskView.showFinishLoad();
@@ -131,11 +131,14 @@ public class TopicAddActivity extends BaseActivity {
 
 
     /**
-     * The result arrives in onResponse, which replaces the loading mask by rebuilding the group.
+     * Fetches the new server's channels. The result arrives in onResponse, which replaces the
+     * loading mask by rebuilding the group.
      */
     private void fetchTopicTypeList() {
         binding.loadingMaskView.showLoading();
-        request(new GetSquareTypeListRequest(), GetSquareTypeListResponse.class);
+        GetRequest request = new GetRequest();
+        request.setUrl("/api/topic/list");
+        requestGet(request, ToplistResponse.class);
     }
 
     /**
@@ -205,11 +208,11 @@ public class TopicAddActivity extends BaseActivity {
     @Override
     protected void onResponse(Request request, Response response) {
         super.onResponse(request, response);
-        if (response instanceof GetSquareTypeListResponse) {
-            GetSquareTypeListResponse r = (GetSquareTypeListResponse) response;
+        if (response instanceof ToplistResponse) {
+            ToplistResponse r = (ToplistResponse) response;
             // Caches the list in TopicMainFragment so later opens skip the fetch, then rebuilds
             // the radio group from it.
-            TopicMainFragment.setTypeList(r.getSquareTypeList());
+            TopicMainFragment.setNtypeList((ArrayList<ToplistBean>) r.getData());
             initTypeRadioGroup();
         }
     }

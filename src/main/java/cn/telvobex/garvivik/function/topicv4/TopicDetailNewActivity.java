@@ -313,7 +313,7 @@ public class TopicDetailNewActivity extends CustomRecyclerViewActivity<TopicV4De
 
     public void submitFollow(String type) {
         TopicFollowRequest req = new TopicFollowRequest();
-        req.setTid(getIntent().getStringExtra("PARAM"));
+        req.setTid(((TopMsgBean) getIntent().getSerializableExtra("PARAM")).getId() + "");
         req.setIs_follow(type);
         request(req, Response.class);
         showLoadingDialog();

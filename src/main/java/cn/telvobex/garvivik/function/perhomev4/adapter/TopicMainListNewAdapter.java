@@ -160,9 +160,9 @@ public class TopicMainListNewAdapter extends BaseRecyclerViewAdapter<TopMsgBean>
         holder.binding.container.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Long-press deletes only when the current user's id equals the topic's author and
-                // a listener is set.
-                if (currUserVO.getUserID().equals(topicVO.getUser_uuid()) && listener != null) {
+                // Long-press deletes only when the current user is the topic's author and a
+                // listener is set.
+                if (UserVOHelper.getInstance().getT9s4gUUID().equals(topicVO.getUser_uuid()) && listener != null) {
                     SystemUtils.vibrate(50);
                     listener.onDel(topicVO);
                 }

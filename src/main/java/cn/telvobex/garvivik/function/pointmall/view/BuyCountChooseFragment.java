@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import cn.telvobex.garvivik.utils.ToastUtils;
 import cn.telvobex.support.component.BaseFragment;
 import cn.telvobex.support.utils.StringUtils;
 import cn.telvobex.support.view.CountSelectorView;
+import cn.telvobex.support.view.radiogroup.FlowRadioGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +169,7 @@ public class BuyCountChooseFragment extends BaseFragment{
             infos.add(vo);
         }
         cellViewData.setPromptList(infos);
-        binding.tagRadioGroup.setViewContent(infos);
+        binding.tagRadioGroup.setViewContent(new ArrayList<FlowRadioGroup.RadioVO>(infos), Gravity.LEFT, null);
         return binding.getRoot();
     }
 

@@ -148,12 +148,9 @@ public class CheckInDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // Cancelling reports the same outcome as dismissing, so back-press and outside taps also
-        // reach the listener.
+        // A cancelled dialog is dismissed as well, so back-press and outside taps reach the
+        // listener once, through onDismiss.
         super.onCancel(dialog);
-        if(listener!=null){
-            listener.onDismiss(checkSucc,checkInBean);
-        }
     }
 
     public void setListener(DialogListener listener) {
