@@ -25,6 +25,8 @@ class DataBinderMapper {
         switch (layoutId) {
             case  com.garvivik.easytouch.R.layout.activity_bigphoto:
                 return com.garvivik.easytouch.databinding.ActivityBigphotoBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_picker_area_list_item_yq:
+                return cn.telvobex.garvivik.databinding.AddressPickerAreaListItemYqBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_activity:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment:
@@ -49,14 +51,48 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.MakefriendListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.my_fragment:
                 return com.garvivik.easytouch.databinding.MyFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_main:
+                return cn.telvobex.garvivik.databinding.PerTopicMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_tab_item:
+                return cn.telvobex.garvivik.databinding.PerTopicTabItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_type_list_item:
+                return cn.telvobex.garvivik.databinding.PerTopicTypeListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_check_in_dialog:
+                return cn.telvobex.garvivik.databinding.PointMallCheckInDialogBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_goods_list_item:
+                return cn.telvobex.garvivik.databinding.PointMallGoodsListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_main_header:
+                return cn.telvobex.garvivik.databinding.PointMallMainHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_my_order_main:
+                return cn.telvobex.garvivik.databinding.PointMallMyOrderMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_order_list_item:
+                return cn.telvobex.garvivik.databinding.PointMallOrderListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_record_list_item:
+                return cn.telvobex.garvivik.databinding.PointMallRecordListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.register_main:
                 return com.garvivik.easytouch.databinding.RegisterMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.scoialcircles_fragment:
                 return com.garvivik.easytouch.databinding.ScoialcirclesFragmentBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.service_fragment:
                 return com.garvivik.easytouch.databinding.ServiceFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_address_edit:
+                return cn.telvobex.garvivik.databinding.SettingAddressEditBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_address_list_item:
+                return cn.telvobex.garvivik.databinding.SettingAddressListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.talk_activity:
                 return com.garvivik.easytouch.databinding.TalkActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_like_list_item:
+                return cn.telvobex.garvivik.databinding.TopicLikeListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_all_type:
+                return cn.telvobex.garvivik.databinding.TopicV4AllTypeBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_comment_item:
+                return cn.telvobex.garvivik.databinding.TopicV4CommentItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_comment_item_new:
+                return cn.telvobex.garvivik.databinding.TopicV4CommentItemNewBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_detail_foot:
+                return cn.telvobex.garvivik.databinding.TopicV4DetailFootBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_reply_item:
+                return cn.telvobex.garvivik.databinding.TopicV4ReplyItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.welcome_activity:
                 return com.garvivik.easytouch.databinding.WelcomeActivityBinding.bind(view, bindingComponent);
         }
@@ -97,15 +133,45 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1729274074: {
+                if(tag.equals("layout/setting_address_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_address_list_item;
+                }
+                break;
+            }
+            case -1679174395: {
+                if(tag.equals("layout/address_picker_area_list_item_yq_0")) {
+                    return com.garvivik.easytouch.R.layout.address_picker_area_list_item_yq;
+                }
+                break;
+            }
+            case -1576212466: {
+                if(tag.equals("layout/point_mall_record_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_record_list_item;
+                }
+                break;
+            }
             case -1573378716: {
                 if(tag.equals("layout/base_recycler_view_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.base_recycler_view_fragment;
                 }
                 break;
             }
+            case -1432594505: {
+                if(tag.equals("layout/per_topic_type_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_type_list_item;
+                }
+                break;
+            }
             case -1397869021: {
                 if(tag.equals("layout/home_grid_item_new_0")) {
                     return com.garvivik.easytouch.R.layout.home_grid_item_new;
+                }
+                break;
+            }
+            case -1388427515: {
+                if(tag.equals("layout/point_mall_check_in_dialog_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_check_in_dialog;
                 }
                 break;
             }
@@ -121,9 +187,33 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1005906886: {
+                if(tag.equals("layout/setting_address_edit_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_address_edit;
+                }
+                break;
+            }
+            case -915752011: {
+                if(tag.equals("layout/topic_v4_all_type_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_all_type;
+                }
+                break;
+            }
+            case -879340635: {
+                if(tag.equals("layout/per_topic_tab_item_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_tab_item;
+                }
+                break;
+            }
             case -635349106: {
                 if(tag.equals("layout/talk_activity_0")) {
                     return com.garvivik.easytouch.R.layout.talk_activity;
+                }
+                break;
+            }
+            case -589096752: {
+                if(tag.equals("layout/topic_v4_comment_item_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_comment_item;
                 }
                 break;
             }
@@ -145,9 +235,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -47575995: {
+                if(tag.equals("layout/point_mall_goods_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_goods_list_item;
+                }
+                break;
+            }
             case 22154319: {
                 if(tag.equals("layout/my_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.my_fragment;
+                }
+                break;
+            }
+            case 117522989: {
+                if(tag.equals("layout/point_mall_main_header_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_main_header;
                 }
                 break;
             }
@@ -157,15 +259,51 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 216450145: {
+                if(tag.equals("layout/per_topic_main_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_main;
+                }
+                break;
+            }
+            case 346265073: {
+                if(tag.equals("layout/topic_v4_comment_item_new_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_comment_item_new;
+                }
+                break;
+            }
+            case 454715873: {
+                if(tag.equals("layout/topic_v4_detail_foot_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_detail_foot;
+                }
+                break;
+            }
             case 557537175: {
                 if(tag.equals("layout/makefriend_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.makefriend_list_item;
                 }
                 break;
             }
+            case 1042008125: {
+                if(tag.equals("layout/point_mall_order_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_order_list_item;
+                }
+                break;
+            }
+            case 1187996082: {
+                if(tag.equals("layout/topic_like_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_like_list_item;
+                }
+                break;
+            }
             case 1291405189: {
                 if(tag.equals("layout/login_main_0")) {
                     return com.garvivik.easytouch.R.layout.login_main;
+                }
+                break;
+            }
+            case 1427947031: {
+                if(tag.equals("layout/point_mall_my_order_main_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_my_order_main;
                 }
                 break;
             }
@@ -196,6 +334,12 @@ class DataBinderMapper {
             case 2099700482: {
                 if(tag.equals("layout/welcome_activity_0")) {
                     return com.garvivik.easytouch.R.layout.welcome_activity;
+                }
+                break;
+            }
+            case 2143165669: {
+                if(tag.equals("layout/topic_v4_reply_item_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_reply_item;
                 }
                 break;
             }
