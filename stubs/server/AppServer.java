@@ -33,6 +33,7 @@ public final class AppServer {
 
     private static final Map<String, Endpoint> ROUTES = new HashMap<>();
     private static State state;
+    private static Telvobex telvobex;
     private static String baseUrl;
 
     private AppServer() {
@@ -47,13 +48,16 @@ public final class AppServer {
             return baseUrl;
         }
         try {
-            state = State.load(new File(System.getProperty("user.dir"), "stubs/server/seed.json"));
+            File seed = new File(System.getProperty("user.dir"), "stubs/server/seed.json");
+            state = State.load(seed);
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             String url = "http://localhost:" + http.getAddress().getPort();
             SignIn.addRoutes(ROUTES, state);
             Home.addRoutes(ROUTES, state, url);
+            telvobex = Telvobex.addRoutes(ROUTES, state, seed, url);
             http.createContext("/", AppServer::handle);
             http.createContext("/wap/", AppServer::page);
+            http.createContext("/upload/", AppServer::upload);
             http.start();
             baseUrl = url;
             return baseUrl;
@@ -72,8 +76,14 @@ public final class AppServer {
         System.out.println(start());
     }
 
+    /**
+     * The path is read from the raw request target with doubled slashes taken as one: the new
+     * server's base URL may end in "/", and URI would read "//api/..." as a host named api.
+     */
     private static void handle(HttpExchange exchange) throws IOException {
-        String route = exchange.getRequestMethod() + " " + exchange.getRequestURI().getPath();
+        String target = exchange.getRequestURI().toString();
+        String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
+        String route = exchange.getRequestMethod() + " " + path.replaceAll("/{2,}", "/");
         Endpoint endpoint = ROUTES.get(route);
         if (endpoint == null) {
             System.err.println("AppServer: no endpoint for " + route);
@@ -100,9 +110,25 @@ public final class AppServer {
                 + path + "</h1></body></html>");
     }
 
+    /** A file uploaded through /mobile/fileUpload2, as it was sent. */
+    private static void upload(HttpExchange exchange) throws IOException {
+        byte[] file;
+        synchronized (AppServer.class) {
+            file = telvobex.uploaded(exchange.getRequestURI().getPath().substring("/upload/".length()));
+        }
+        if (file == null) {
+            send(exchange, 404, "text/plain", "");
+        } else {
+            send(exchange, 200, "application/octet-stream", file);
+        }
+    }
+
     private static void send(HttpExchange exchange, int status, String type, String text) throws IOException {
-        byte[] body = text.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        send(exchange, status, type + "; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
