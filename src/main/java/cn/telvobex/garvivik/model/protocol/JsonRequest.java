@@ -16,8 +16,4 @@ public class JsonRequest extends Request {
         this.command = command;
         this.openKey = OpenKeyUtils.getOpenKey();
     }
-
-    public String getCommand() {
-        return command;
-    }
 }

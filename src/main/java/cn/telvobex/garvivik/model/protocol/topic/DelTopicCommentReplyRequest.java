@@ -14,10 +14,6 @@ public class DelTopicCommentReplyRequest extends JsonRequest {
         super("delTopicCommentReply");
     }
 
-    public String getRid() {
-        return rid;
-    }
-
     public void setRid(String rid) {
         this.rid = rid;
     }

@@ -14,16 +14,8 @@ public class DelTopicCommentRequest extends JsonRequest {
         super("delTopicComment");
     }
 
-    public String getCommentid() {
-        return commentid;
-    }
-
     public void setCommentid(String commentid) {
         this.commentid = commentid;
-    }
-
-    public String getTid() {
-        return tid;
     }
 
     public void setTid(String tid) {

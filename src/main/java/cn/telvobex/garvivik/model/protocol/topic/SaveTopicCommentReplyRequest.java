@@ -23,16 +23,8 @@ public class SaveTopicCommentReplyRequest extends JsonRequest {
         this.commentid = commentid;
     }
 
-    public String getCommentuserid() {
-        return commentuserid;
-    }
-
     public void setCommentuserid(String commentuserid) {
         this.commentuserid = commentuserid;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public void setContent(String content) {

@@ -14,16 +14,8 @@ public class SaveTopicCommentRequest extends JsonRequest {
         super("saveTopicComment");
     }
 
-    public String getTid() {
-        return tid;
-    }
-
     public void setTid(String tid) {
         this.tid = tid;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public void setContent(String content) {

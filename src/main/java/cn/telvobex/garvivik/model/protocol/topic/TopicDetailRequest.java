@@ -13,10 +13,6 @@ public class TopicDetailRequest extends JsonRequest {
         super("topicDetail");
     }
 
-    public String getTid() {
-        return tid;
-    }
-
     public void setTid(String tid) {
         this.tid = tid;
     }
