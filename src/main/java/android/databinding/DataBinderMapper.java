@@ -33,6 +33,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.AddressPickerBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.address_picker_area_list_item:
                 return com.garvivik.easytouch.databinding.AddressPickerAreaListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_picker_area_list_item_yq:
+                return cn.telvobex.garvivik.databinding.AddressPickerAreaListItemYqBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.address_picker_area_new_list_item:
                 return com.garvivik.easytouch.databinding.AddressPickerAreaNewListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.address_picker_yq:
@@ -141,14 +143,82 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.MakefriendListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.my_fragment:
                 return com.garvivik.easytouch.databinding.MyFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_header:
+                return cn.telvobex.garvivik.databinding.PerTopicHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_list_by_type:
+                return cn.telvobex.garvivik.databinding.PerTopicListByTypeBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_list_item:
+                return cn.telvobex.garvivik.databinding.PerTopicListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_list_item_new:
+                return cn.telvobex.garvivik.databinding.PerTopicListItemNewBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_main:
+                return cn.telvobex.garvivik.databinding.PerTopicMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_main_list:
+                return cn.telvobex.garvivik.databinding.PerTopicMainListBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_new_list_item:
+                return cn.telvobex.garvivik.databinding.PerTopicNewListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_tab_item:
+                return cn.telvobex.garvivik.databinding.PerTopicTabItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.per_topic_type_list_item:
+                return cn.telvobex.garvivik.databinding.PerTopicTypeListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_check_in_dialog:
+                return cn.telvobex.garvivik.databinding.PointMallCheckInDialogBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_goods_detail:
+                return cn.telvobex.garvivik.databinding.PointMallGoodsDetailBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_goods_list_item:
+                return cn.telvobex.garvivik.databinding.PointMallGoodsListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_main:
+                return cn.telvobex.garvivik.databinding.PointMallMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_main_header:
+                return cn.telvobex.garvivik.databinding.PointMallMainHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_my_order_main:
+                return cn.telvobex.garvivik.databinding.PointMallMyOrderMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_order_detail:
+                return cn.telvobex.garvivik.databinding.PointMallOrderDetailBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_order_list_item:
+                return cn.telvobex.garvivik.databinding.PointMallOrderListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_pay_type_and_buy_count_choose_view:
+                return cn.telvobex.garvivik.databinding.PointMallPayTypeAndBuyCountChooseViewBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.point_mall_record_list_item:
+                return cn.telvobex.garvivik.databinding.PointMallRecordListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.register_main:
                 return com.garvivik.easytouch.databinding.RegisterMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.scoialcircles_fragment:
                 return com.garvivik.easytouch.databinding.ScoialcirclesFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.send_service:
+                return cn.telvobex.garvivik.databinding.SendServiceBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.service_fragment:
                 return com.garvivik.easytouch.databinding.ServiceFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_address_edit:
+                return cn.telvobex.garvivik.databinding.SettingAddressEditBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_address_list_item:
+                return cn.telvobex.garvivik.databinding.SettingAddressListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.talk_activity:
                 return com.garvivik.easytouch.databinding.TalkActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_like_list_item:
+                return cn.telvobex.garvivik.databinding.TopicLikeListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_type_list_item:
+                return cn.telvobex.garvivik.databinding.TopicTypeListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_type_list_new_item:
+                return cn.telvobex.garvivik.databinding.TopicTypeListNewItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_add:
+                return cn.telvobex.garvivik.databinding.TopicV4AddBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_all_type:
+                return cn.telvobex.garvivik.databinding.TopicV4AllTypeBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_comment_item:
+                return cn.telvobex.garvivik.databinding.TopicV4CommentItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_comment_item_new:
+                return cn.telvobex.garvivik.databinding.TopicV4CommentItemNewBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_detail:
+                return cn.telvobex.garvivik.databinding.TopicV4DetailBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_detail_foot:
+                return cn.telvobex.garvivik.databinding.TopicV4DetailFootBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_detail_header:
+                return cn.telvobex.garvivik.databinding.TopicV4DetailHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_detail_header_new:
+                return cn.telvobex.garvivik.databinding.TopicV4DetailHeaderNewBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_v4_reply_item:
+                return cn.telvobex.garvivik.databinding.TopicV4ReplyItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.webview_dialog:
                 return com.garvivik.easytouch.databinding.WebviewDialogBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.welcome_activity:
@@ -191,9 +261,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -2098721974: {
+                if(tag.equals("layout/point_mall_order_detail_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_order_detail;
+                }
+                break;
+            }
             case -2068737873: {
                 if(tag.equals("layout/home_fragment_2_0")) {
                     return com.garvivik.easytouch.R.layout.home_fragment_2;
+                }
+                break;
+            }
+            case -2001434194: {
+                if(tag.equals("layout/topic_v4_detail_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_detail;
                 }
                 break;
             }
@@ -215,9 +297,33 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1729274074: {
+                if(tag.equals("layout/setting_address_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_address_list_item;
+                }
+                break;
+            }
             case -1722244682: {
                 if(tag.equals("layout/base_recycler_view_activity_yq_0")) {
                     return com.garvivik.easytouch.R.layout.base_recycler_view_activity_yq;
+                }
+                break;
+            }
+            case -1701167298: {
+                if(tag.equals("layout/per_topic_main_list_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_main_list;
+                }
+                break;
+            }
+            case -1679174395: {
+                if(tag.equals("layout/address_picker_area_list_item_yq_0")) {
+                    return com.garvivik.easytouch.R.layout.address_picker_area_list_item_yq;
+                }
+                break;
+            }
+            case -1576212466: {
+                if(tag.equals("layout/point_mall_record_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_record_list_item;
                 }
                 break;
             }
@@ -245,9 +351,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1432594505: {
+                if(tag.equals("layout/per_topic_type_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_type_list_item;
+                }
+                break;
+            }
             case -1397869021: {
                 if(tag.equals("layout/home_grid_item_new_0")) {
                     return com.garvivik.easytouch.R.layout.home_grid_item_new;
+                }
+                break;
+            }
+            case -1388427515: {
+                if(tag.equals("layout/point_mall_check_in_dialog_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_check_in_dialog;
                 }
                 break;
             }
@@ -287,6 +405,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1135442252: {
+                if(tag.equals("layout/send_service_0")) {
+                    return com.garvivik.easytouch.R.layout.send_service;
+                }
+                break;
+            }
             case -1096256829: {
                 if(tag.equals("layout/content_history_item_spo2h_0")) {
                     return com.garvivik.easytouch.R.layout.content_history_item_spo2h;
@@ -299,9 +423,27 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1005906886: {
+                if(tag.equals("layout/setting_address_edit_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_address_edit;
+                }
+                break;
+            }
+            case -915752011: {
+                if(tag.equals("layout/topic_v4_all_type_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_all_type;
+                }
+                break;
+            }
             case -907575377: {
                 if(tag.equals("layout/fragment_measure_ecg_0")) {
                     return com.garvivik.easytouch.R.layout.fragment_measure_ecg;
+                }
+                break;
+            }
+            case -879340635: {
+                if(tag.equals("layout/per_topic_tab_item_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_tab_item;
                 }
                 break;
             }
@@ -329,9 +471,27 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -768002033: {
+                if(tag.equals("layout/per_topic_list_item_new_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_list_item_new;
+                }
+                break;
+            }
             case -635349106: {
                 if(tag.equals("layout/talk_activity_0")) {
                     return com.garvivik.easytouch.R.layout.talk_activity;
+                }
+                break;
+            }
+            case -589096752: {
+                if(tag.equals("layout/topic_v4_comment_item_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_comment_item;
+                }
+                break;
+            }
+            case -580224530: {
+                if(tag.equals("layout/per_topic_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_list_item;
                 }
                 break;
             }
@@ -395,6 +555,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -47575995: {
+                if(tag.equals("layout/point_mall_goods_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_goods_list_item;
+                }
+                break;
+            }
             case 22154319: {
                 if(tag.equals("layout/my_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.my_fragment;
@@ -404,6 +570,12 @@ class DataBinderMapper {
             case 25728507: {
                 if(tag.equals("layout/item_ble_dev_0")) {
                     return com.garvivik.easytouch.R.layout.item_ble_dev;
+                }
+                break;
+            }
+            case 117522989: {
+                if(tag.equals("layout/point_mall_main_header_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_main_header;
                 }
                 break;
             }
@@ -419,9 +591,27 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 216450145: {
+                if(tag.equals("layout/per_topic_main_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_main;
+                }
+                break;
+            }
             case 240791791: {
                 if(tag.equals("layout/address_picker_0")) {
                     return com.garvivik.easytouch.R.layout.address_picker;
+                }
+                break;
+            }
+            case 293097894: {
+                if(tag.equals("layout/topic_v4_add_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_add;
+                }
+                break;
+            }
+            case 346265073: {
+                if(tag.equals("layout/topic_v4_comment_item_new_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_comment_item_new;
                 }
                 break;
             }
@@ -467,9 +657,33 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 454715873: {
+                if(tag.equals("layout/topic_v4_detail_foot_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_detail_foot;
+                }
+                break;
+            }
             case 557537175: {
                 if(tag.equals("layout/makefriend_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.makefriend_list_item;
+                }
+                break;
+            }
+            case 627536097: {
+                if(tag.equals("layout/topic_v4_detail_header_new_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_detail_header_new;
+                }
+                break;
+            }
+            case 708465620: {
+                if(tag.equals("layout/topic_type_list_new_item_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_type_list_new_item;
+                }
+                break;
+            }
+            case 743066229: {
+                if(tag.equals("layout/per_topic_header_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_header;
                 }
                 break;
             }
@@ -491,6 +705,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 862157097: {
+                if(tag.equals("layout/per_topic_list_by_type_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_list_by_type;
+                }
+                break;
+            }
             case 922432341: {
                 if(tag.equals("layout/content_history_item_bp_0")) {
                     return com.garvivik.easytouch.R.layout.content_history_item_bp;
@@ -509,6 +729,24 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1042008125: {
+                if(tag.equals("layout/point_mall_order_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_order_list_item;
+                }
+                break;
+            }
+            case 1126163425: {
+                if(tag.equals("layout/point_mall_main_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_main;
+                }
+                break;
+            }
+            case 1187996082: {
+                if(tag.equals("layout/topic_like_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_like_list_item;
+                }
+                break;
+            }
             case 1291405189: {
                 if(tag.equals("layout/login_main_0")) {
                     return com.garvivik.easytouch.R.layout.login_main;
@@ -521,9 +759,27 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1427947031: {
+                if(tag.equals("layout/point_mall_my_order_main_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_my_order_main;
+                }
+                break;
+            }
+            case 1430934863: {
+                if(tag.equals("layout/per_topic_new_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.per_topic_new_list_item;
+                }
+                break;
+            }
             case 1469873511: {
                 if(tag.equals("layout/dialog_ecg_gain_list_0")) {
                     return com.garvivik.easytouch.R.layout.dialog_ecg_gain_list;
+                }
+                break;
+            }
+            case 1516889301: {
+                if(tag.equals("layout/topic_type_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_type_list_item;
                 }
                 break;
             }
@@ -539,9 +795,27 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1551336514: {
+                if(tag.equals("layout/point_mall_goods_detail_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_goods_detail;
+                }
+                break;
+            }
+            case 1618358038: {
+                if(tag.equals("layout/point_mall_pay_type_and_buy_count_choose_view_0")) {
+                    return com.garvivik.easytouch.R.layout.point_mall_pay_type_and_buy_count_choose_view;
+                }
+                break;
+            }
             case 1673646549: {
                 if(tag.equals("layout/address_picker_area_new_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.address_picker_area_new_list_item;
+                }
+                break;
+            }
+            case 1680468928: {
+                if(tag.equals("layout/topic_v4_detail_header_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_detail_header;
                 }
                 break;
             }
@@ -572,6 +846,12 @@ class DataBinderMapper {
             case 2112188952: {
                 if(tag.equals("layout/activity_with_tab_0")) {
                     return com.garvivik.easytouch.R.layout.activity_with_tab;
+                }
+                break;
+            }
+            case 2143165669: {
+                if(tag.equals("layout/topic_v4_reply_item_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_v4_reply_item;
                 }
                 break;
             }
