@@ -25,6 +25,8 @@ import com.zendatro.moudles.ChatHistoryMimeAndActBean;
 import com.zendatro.requestParam.DownloadParam;
 import com.zendatro.requestParam.UploadParam;
 
+import org.json.JSONException;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -421,8 +423,20 @@ public class CssHttpUtils {
         return new CSSResult<>(200, true);
     }
 
-    public ArrayList<GeneralSettingInf.GSobj> synSettingFromCss(String deviceId) {
+    public ArrayList<GeneralSettingInf.GSobj> synSettingFromCss(String deviceId)
+            throws JSONException {
         return new ArrayList<>(settings(deviceId).values());
+    }
+
+    /** Keeps the given list as the device's whole set of settings. */
+    public CSSResult<Integer, String> synSetting2Css(String deviceId,
+                                                     List<GeneralSettingInf.GSobj> list) {
+        Map<String, GeneralSettingInf.GSobj> forDevice = settings(deviceId);
+        forDevice.clear();
+        for (GeneralSettingInf.GSobj setting : list) {
+            forDevice.put(setting.getAct(), setting);
+        }
+        return ok("");
     }
 
     public CSSResult<Integer, String> putGeneralSet(String deviceId,
