@@ -221,8 +221,8 @@ public class BindDeviceForT9s4gWatchActivity extends BaseActivity {
         // These fields are read untrimmed, unlike in the validation step, so surrounding spaces
         // reach the view model.
         deviceVO.setTurnName(binding.userNameEdt.getText().toString());
-        // radio0 checked sends "0", otherwise "1".
-        String sex = binding.radio0.isChecked() ? "0" : "1";
+        // radio0 checked sends "1", otherwise "2", as the watch information screen does.
+        String sex = binding.radio0.isChecked() ? "1" : "2";
         viewModel.setDeviceVO(deviceVO, binding.idCardEdt.getText().toString(), binding.areaEdt.getText().toString(), binding.addressEdt.getText().toString(), sex, pId, cityId, cId, sId);
         showLoadingDialog();
     }

@@ -79,14 +79,14 @@ public class BloodSettingActivity extends BaseActivity {
         viewModel.getSettingResult().observe(this, new Observer<Resource<T9S4GResultBean>>() {
             @Override
             public void onChanged(@Nullable Resource<T9S4GResultBean> settingResult) {
-                // Any result dismisses the dialog and toasts the server message, but only success
-                // closes the screen.
+                // Any result dismisses the dialog and toasts the server message (a failure has no
+                // data, only the error message), but only success closes the screen.
                 hiddenLoadingDialog();
                 if (settingResult.status == Status.SUCCESS) {
                     ToastUtils.showToast(settingResult.data.getMsg());
                     finish();
                 } else {
-                    ToastUtils.showToast(settingResult.data.getMsg());
+                    ToastUtils.showToast(settingResult.message);
                 }
             }
         });

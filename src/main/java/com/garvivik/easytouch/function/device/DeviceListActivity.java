@@ -330,7 +330,7 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
     private void showChooseTypeDialog() {
 
         SimpleListDialog dialog = new SimpleListDialog(DeviceListActivity.this);
-        dialog.show("请选择绑定的设备", bindVendorList);
+        dialog.show("请选择绑定的设备", bindTypeList);
 
         dialog.setListener(new SimpleListDialog.DialogListener() {
             @Override

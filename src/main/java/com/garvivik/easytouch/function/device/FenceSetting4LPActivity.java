@@ -181,7 +181,7 @@ public class FenceSetting4LPActivity extends BaseActivity{
                 fenceVO.setRecordId(fence4LPVO.getRecordId());
                 // The name field fills both the address and the alias.
                 fenceVO.setAddr(binding.editText6.getText().toString());
-                fenceVO.setSafeLevel("1");
+                fenceVO.setSafeLevel(String.valueOf(binding.spinner.getSelectedItemPosition() + 1));
                 fenceVO.setAlias(binding.editText6.getText().toString());
                 fenceVO.setInTs(binding.editText.getText().toString());
                 fenceVO.setOutTs(binding.editText5.getText().toString());

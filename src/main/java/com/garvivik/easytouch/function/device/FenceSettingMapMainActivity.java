@@ -116,9 +116,8 @@ public class FenceSettingMapMainActivity extends BaseActivity {
                         if ( data.getFenceList() != null && data.getFenceList().size() > 0 ) {
                             FenceVO vo = data.getFenceList().get(0);
 
-                            // Only the first fence in the list is used. This branch does not touch
-                            // currentRadius, so the circle keeps whatever radius was set before (0
-                            // at start).
+                            // Only the first fence in the list is used. updateMapState draws the
+                            // circle with the radius set into the field here.
                             binding.radiusEdt.setText(vo.getRadius());
                             binding.switch3.setChecked("1".equals(vo.getStatus()));
 
@@ -148,9 +147,8 @@ public class FenceSettingMapMainActivity extends BaseActivity {
                             }
 
                             drawCircle( bean.getFence_radius()  );
-                            // currentRadius must be set before updateMapState. That call clears
-                            // every overlay and redraws the circle from currentRadius, so the
-                            // circle drawn just above does not survive it.
+                            // updateMapState clears every overlay and redraws the circle from the
+                            // radius field, so the circle drawn just above does not survive it.
                             currentRadius = bean.getFence_radius();
 
                             updateMapState();
@@ -360,8 +358,8 @@ public class FenceSettingMapMainActivity extends BaseActivity {
     }
 
     /**
-     * clear() removes every overlay, so the marker and the circle are both redrawn on each call.
-     * currentPt must be non-null here.
+     * clear() removes every overlay, so the marker and the circle are both redrawn on each call,
+     * the circle with the radius field's value. currentPt must be non-null here.
      */
     private void updateMapState() {
         OverlayOptions option = new MarkerOptions()
@@ -369,6 +367,7 @@ public class FenceSettingMapMainActivity extends BaseActivity {
                 .icon( markerIcon );
         binding.mapView.getMap().clear();
         binding.mapView.getMap().addOverlay(option);
+        currentRadius = StringUtils.parse2Int(binding.radiusEdt.getText().toString());
         drawCircle( currentRadius);
     }
 

@@ -72,13 +72,15 @@ public class OxygenSettingActivity extends BaseActivity {
         });
 
 
-        // Success is judged by the code "200" in the body, not by the Resource status. On success
-        // the screen closes; otherwise it stays open with the message.
+        // Success is judged by the code "200" in the body. On success the screen closes; otherwise
+        // it stays open with the message, the error's own when the request failed without a body.
         viewModel.getSettingResult().observe(this, new Observer<Resource<T9S4GResultBean>>() {
             @Override
             public void onChanged(@Nullable Resource<T9S4GResultBean> resultBeanResource) {
                 hiddenLoadingDialog();
-                if (resultBeanResource.data.getCode().equals("200")) {
+                if (resultBeanResource.data == null) {
+                    ToastUtils.showToast(resultBeanResource.message);
+                } else if (resultBeanResource.data.getCode().equals("200")) {
                     ToastUtils.showToast(resultBeanResource.data.getMsg());
                     finish();
                 } else {

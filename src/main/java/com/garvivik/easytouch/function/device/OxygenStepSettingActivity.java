@@ -60,7 +60,7 @@ public class OxygenStepSettingActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.step_counter_setting);
         setupToolbar(binding);
-        setToolbarTitle("心率检测设置");
+        setToolbarTitle("血氧检测设置");
 
         deviceVO = getIntent().getParcelableExtra("PARAM_1");
 

@@ -62,8 +62,8 @@ public class QuickDialSettingT9s4gActivity extends BaseActivity {
                 if (resource.status == Status.SUCCESS){
                     binding.loadingMaskView.showFinishLoad();
                     // Entries fill the fields by position: entry 0 goes to pair 1, through entry 4
-                    // to pair 5. The list must therefore hold at least five items.
-                    if (resource.data.getData() != null){
+                    // to pair 5. A shorter list leaves the fields blank.
+                    if (resource.data.getData() != null && resource.data.getData().size() >= 5){
                         List<T9s4gSpeedPhoneBean> list = resource.data.getData();
                         binding.phone1Edt.setText(list.get(0).getPhone());
                         binding.phone2Edt.setText(list.get(1).getPhone());

@@ -98,14 +98,14 @@ public class SOSSettingActivity extends BaseActivity {
                         binding.switch3.setVisibility(View.VISIBLE);
 
                         SosT9S4GPhoneListResultBean result = (SosT9S4GPhoneListResultBean) listResource.data;
-                        if (result.getData() != null && result.getData().getSos_setting() != null && result.getData().getSos_setting().size() > 0) {
+                        if (result.getData() != null && result.getData().getSos_setting() != null && result.getData().getSos_setting().size() >= 3) {
                             SOST9s4gPhoneVO sosvo = result.getData().getSos_setting().get(0);
 
                             binding.phone1Edt.setText(sosvo.getPhone());
                             binding.name1Edt.setText(sosvo.getName());
-                            // Entries 1 and 2 are read as soon as the list has one element. Entry
-                            // 2 fills the phone4/name4 row, which the save handler sends back as
-                            // phone3/name3.
+                            // Entries 0 to 2 are always sent back, so a list of three is read.
+                            // Entry 2 fills the phone4/name4 row, which the save handler sends
+                            // back as phone3/name3.
                             SOST9s4gPhoneVO sosvo1 = result.getData().getSos_setting().get(1);
                             binding.phone2Edt.setText(sosvo1.getPhone());
                             binding.name2Edt.setText(sosvo1.getName());

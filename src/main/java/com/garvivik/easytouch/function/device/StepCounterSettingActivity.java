@@ -124,7 +124,7 @@ public class StepCounterSettingActivity extends BaseActivity {
                 }
             }
         });
-        if (!deviceVO.getVendor().equals("2") || deviceVO.getVendor().equals("5") || deviceVO.getVendor().equals("6")) {
+        if (!(deviceVO.getVendor().equals("2") || deviceVO.getVendor().equals("5") || deviceVO.getVendor().equals("6"))) {
             viewModel.loadSetting(deviceVO.getDeviceid());
             binding.loadingMaskView.showLoading();
 

@@ -73,9 +73,11 @@ public class XtCounterMainActivity extends BTBaseRecyclerViewActivity {
              @Override
              public void onChanged(@Nullable Resource<T9S4GResultBean> t9S4GResultBeanResource) {
                  hiddenLoadingDialog();
-                 // Expects data and its code to be non-null. A code of "200" counts as success,
-                 // and the server message is shown in both cases.
-                 if(t9S4GResultBeanResource.data.getCode().equals("200")){
+                 // A failed request has no data and shows its error. A code of "200" counts as
+                 // success, and the server message is shown in both cases.
+                 if(t9S4GResultBeanResource.data == null){
+                     Toast.makeText(XtCounterMainActivity.this,t9S4GResultBeanResource.message,Toast.LENGTH_SHORT).show();
+                 }else if(t9S4GResultBeanResource.data.getCode().equals("200")){
                      Toast.makeText(XtCounterMainActivity.this,t9S4GResultBeanResource.data.getMsg(),Toast.LENGTH_SHORT).show();
                  }else{
                      Toast.makeText(XtCounterMainActivity.this,t9S4GResultBeanResource.data.getMsg(),Toast.LENGTH_SHORT).show();

@@ -71,9 +71,11 @@ public class XyCounterMainActivity extends BTBaseRecyclerViewActivity{
              @Override
              public void onChanged(@Nullable Resource<T9S4GResultBean> t9S4GResultBeanResource) {
                  hiddenLoadingDialog();
-                 // Needs non-null data and code. "200" is the success code, and the returned
-                 // message is shown either way.
-                 if(t9S4GResultBeanResource.data.getCode().equals("200")){
+                 // A failed request has no data and shows its error. "200" is the success code,
+                 // and the returned message is shown either way.
+                 if(t9S4GResultBeanResource.data == null){
+                     Toast.makeText(XyCounterMainActivity.this,t9S4GResultBeanResource.message,Toast.LENGTH_SHORT).show();
+                 }else if(t9S4GResultBeanResource.data.getCode().equals("200")){
                      Toast.makeText(XyCounterMainActivity.this,t9S4GResultBeanResource.data.getMsg(),Toast.LENGTH_SHORT).show();
                  }else{
                      Toast.makeText(XyCounterMainActivity.this,t9S4GResultBeanResource.data.getMsg(),Toast.LENGTH_SHORT).show();

@@ -36,14 +36,14 @@ public class SMCounterListAdapter extends BaseRecyclerViewAdapter<T9s4gSMListBea
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
         T9s4gSMListBean vo = getDataSet().get(position);
-        // The labels are written into the bean itself, so the layout shows them through the bound
-        // fields. A total of 8 becomes "总：8".
-        vo.setTotal("总：" + vo.getTotal());
-        vo.setDepth("深：" + vo.getDepth());
-        vo.setShallow("浅：" + vo.getShallow());
-        // executePendingBindings applies the labelled values before the row is drawn.
+        // executePendingBindings applies the bean's values, then the labels are put in front on
+        // the views, not in the bean, so a row bound again keeps one label. A total of 8 shows
+        // "总：8".
         viewHolder.binding.setVo(vo);
         viewHolder.binding.executePendingBindings();
+        viewHolder.binding.totalTv.setText("总：" + vo.getTotal());
+        viewHolder.binding.depthTv.setText("深：" + vo.getDepth());
+        viewHolder.binding.shallowTv.setText("浅：" + vo.getShallow());
 
     }
 

@@ -14,6 +14,7 @@ import com.garvivik.easytouch.entity.T9S4GResultBean;
 import com.garvivik.easytouch.entity.device.StepSettingVO;
 import com.garvivik.easytouch.entity.device.T9s4gHeartTimeResultBean;
 import com.garvivik.easytouch.support.component.HttpRequestTempleProcessor;
+import com.garvivik.easytouch.support.utils.StringUtils;
 
 /**
  * Reads and saves the heart-rate measuring schedule (start time, end time, interval) over the new
@@ -47,11 +48,10 @@ public class HeartRateMonitorViewModel extends AndroidViewModel {
     }
 
     private LiveData<Resource<T9S4GResultBean>> settingRequest(StepSettingVO input){
-        // The interval must be an integer string, e.g. "30" is sent as 30. Null or non-numeric
-        // text throws NumberFormatException before any request is built.
+        // The interval is sent as an integer, e.g. "30" as 30; empty or non-numeric text as 0.
         HttpRequestTempleProcessor<T9S4GResultBean> p = new HttpRequestTempleProcessor<>(ApiManager.getInstance().getNewApiUser().
                 setHeartTime(input.getImei(), input.getStime(), input.getEtime(),
-                        Integer.parseInt(input.getInterval_time())));
+                        StringUtils.parse2Int(input.getInterval_time())));
         return p.request();
     }
 

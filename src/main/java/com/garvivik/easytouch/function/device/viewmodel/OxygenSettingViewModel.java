@@ -16,6 +16,7 @@ import com.garvivik.easytouch.entity.device.OxygenResultBean;
 import com.garvivik.easytouch.entity.device.StepSettingVO;
 import com.garvivik.easytouch.entity.device.T9s4gOxygenTimeResultBean;
 import com.garvivik.easytouch.support.component.HttpRequestTempleProcessor;
+import com.garvivik.easytouch.support.utils.StringUtils;
 
 /**
  * Each input LiveData feeds a switchMap that makes one HTTP call per value set. A call runs only
@@ -96,8 +97,8 @@ public class OxygenSettingViewModel extends AndroidViewModel {
     }
 
     /**
-     * Start and end times are passed through as strings, but interval_time must parse as an
-     * integer, e.g. "30" is sent as 30.
+     * Start and end times are passed through as strings, interval_time as an integer, e.g. "30"
+     * as 30; empty or non-numeric text as 0.
      */
     private LiveData<Resource<T9S4GResultBean>> oxyTimeSettingRequest(StepSettingVO vo) {
         return new HttpRequestTempleProcessor<T9S4GResultBean>(
@@ -105,7 +106,7 @@ public class OxygenSettingViewModel extends AndroidViewModel {
                         vo.getImei(),
                         vo.getStime(),
                         vo.getEtime(),
-                        Integer.parseInt(vo.getInterval_time())
+                        StringUtils.parse2Int(vo.getInterval_time())
                         )
         ).request();
     }
