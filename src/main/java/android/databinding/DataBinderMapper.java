@@ -25,16 +25,76 @@ class DataBinderMapper {
         switch (layoutId) {
             case  com.garvivik.easytouch.R.layout.activity_bigphoto:
                 return com.garvivik.easytouch.databinding.ActivityBigphotoBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_book_input_ll:
+                return com.garvivik.easytouch.databinding.AddressBookInputLlBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_book_list_item:
+                return com.garvivik.easytouch.databinding.AddressBookListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_list_item:
+                return com.garvivik.easytouch.databinding.AddressListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_list_main:
+                return com.garvivik.easytouch.databinding.AddressListMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.address_select:
+                return com.garvivik.easytouch.databinding.AddressSelectBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.alarm_clock_list_item:
+                return com.garvivik.easytouch.databinding.AlarmClockListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.alarm_input_ll:
+                return com.garvivik.easytouch.databinding.AlarmInputLlBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_activity:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.blood_setting:
+                return com.garvivik.easytouch.databinding.BloodSettingBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.bp_alarm_setting:
+                return com.garvivik.easytouch.databinding.BpAlarmSettingBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.bp_list_item:
+                return com.garvivik.easytouch.databinding.BpListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.bs_list_item:
+                return com.garvivik.easytouch.databinding.BsListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.bt_base_recycler_view_activity:
+                return com.garvivik.easytouch.databinding.BtBaseRecyclerViewActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.class_forbid_setting:
+                return com.garvivik.easytouch.databinding.ClassForbidSettingBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.device_bind_by_input_for_old_watch:
+                return com.garvivik.easytouch.databinding.DeviceBindByInputForOldWatchBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.device_bind_by_input_for_t9s4g_watch:
+                return com.garvivik.easytouch.databinding.DeviceBindByInputForT9s4gWatchBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.device_bind_by_input_ll:
+                return com.garvivik.easytouch.databinding.DeviceBindByInputLlBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.device_function_main:
+                return com.garvivik.easytouch.databinding.DeviceFunctionMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.device_list_item:
+                return com.garvivik.easytouch.databinding.DeviceListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.device_list_main:
+                return com.garvivik.easytouch.databinding.DeviceListMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.device_trace_main:
+                return com.garvivik.easytouch.databinding.DeviceTraceMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.device_user_info:
+                return com.garvivik.easytouch.databinding.DeviceUserInfoBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.dormancy_setting:
+                return com.garvivik.easytouch.databinding.DormancySettingBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fence_list_item:
+                return com.garvivik.easytouch.databinding.FenceListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fence_setting:
+                return com.garvivik.easytouch.databinding.FenceSettingBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fence_setting_4_lp:
+                return com.garvivik.easytouch.databinding.FenceSetting4LpBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fence_setting_map_main:
+                return com.garvivik.easytouch.databinding.FenceSettingMapMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.forbid_other_phone:
+                return com.garvivik.easytouch.databinding.ForbidOtherPhoneBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_main:
                 return com.garvivik.easytouch.databinding.HealthMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_main_header:
                 return com.garvivik.easytouch.databinding.HealthMainHeaderBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_news_list_item:
                 return com.garvivik.easytouch.databinding.HealthNewsListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.heart_rate_header:
+                return com.garvivik.easytouch.databinding.HeartRateHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.heart_rate_list_item:
+                return com.garvivik.easytouch.databinding.HeartRateListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.heart_rate_list_t9s4g_item:
+                return com.garvivik.easytouch.databinding.HeartRateListT9s4gItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_fragment_2:
                 return com.garvivik.easytouch.databinding.HomeFragment2Binding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_grid_item_new:
@@ -43,22 +103,52 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.HomeMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_menu_grid_item:
                 return com.garvivik.easytouch.databinding.HomeMenuGridItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.hr_alarm_setting:
+                return com.garvivik.easytouch.databinding.HrAlarmSettingBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.login_main:
                 return com.garvivik.easytouch.databinding.LoginMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.makefriend_list_item:
                 return com.garvivik.easytouch.databinding.MakefriendListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.map_main:
+                return com.garvivik.easytouch.databinding.MapMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.my_fragment:
                 return com.garvivik.easytouch.databinding.MyFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.other_setting:
+                return com.garvivik.easytouch.databinding.OtherSettingBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.quick_dial_setting:
+                return com.garvivik.easytouch.databinding.QuickDialSettingBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.quick_dial_setting_t9s4g:
+                return com.garvivik.easytouch.databinding.QuickDialSettingT9s4gBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.register_main:
                 return com.garvivik.easytouch.databinding.RegisterMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.scoialcircles_fragment:
                 return com.garvivik.easytouch.databinding.ScoialcirclesFragmentBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.service_fragment:
                 return com.garvivik.easytouch.databinding.ServiceFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.sit_down_alarm_setting:
+                return com.garvivik.easytouch.databinding.SitDownAlarmSettingBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.sleep_list_item:
+                return com.garvivik.easytouch.databinding.SleepListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.sm_counter_list_item:
+                return com.garvivik.easytouch.databinding.SmCounterListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.sos_setting:
+                return com.garvivik.easytouch.databinding.SosSettingBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.sos_sms_setting:
+                return com.garvivik.easytouch.databinding.SosSmsSettingBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.step_counter_header:
+                return com.garvivik.easytouch.databinding.StepCounterHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.step_counter_list_item:
+                return com.garvivik.easytouch.databinding.StepCounterListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.step_counter_setting:
+                return com.garvivik.easytouch.databinding.StepCounterSettingBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.talk_activity:
                 return com.garvivik.easytouch.databinding.TalkActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.welcome_activity:
                 return com.garvivik.easytouch.databinding.WelcomeActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.xt_list_item:
+                return com.garvivik.easytouch.databinding.XtListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.xy_list_item:
+                return com.garvivik.easytouch.databinding.XyListItemBinding.bind(view, bindingComponent);
         }
         // This is reached only when layoutId matched no case. That covers 0, the value getLayoutId
         // returns for an unknown tag.
@@ -91,15 +181,81 @@ class DataBinderMapper {
         // The cases are sorted by hash value, from the most negative to the most positive. That
         // order is for reading only; a switch does not depend on it.
         switch(code) {
+            case -2123695651: {
+                if(tag.equals("layout/address_select_0")) {
+                    return com.garvivik.easytouch.R.layout.address_select;
+                }
+                break;
+            }
+            case -2087891013: {
+                if(tag.equals("layout/address_list_main_0")) {
+                    return com.garvivik.easytouch.R.layout.address_list_main;
+                }
+                break;
+            }
             case -2068737873: {
                 if(tag.equals("layout/home_fragment_2_0")) {
                     return com.garvivik.easytouch.R.layout.home_fragment_2;
                 }
                 break;
             }
+            case -2033967108: {
+                if(tag.equals("layout/sit_down_alarm_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.sit_down_alarm_setting;
+                }
+                break;
+            }
+            case -1995714899: {
+                if(tag.equals("layout/other_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.other_setting;
+                }
+                break;
+            }
+            case -1885956231: {
+                if(tag.equals("layout/alarm_input_ll_0")) {
+                    return com.garvivik.easytouch.R.layout.alarm_input_ll;
+                }
+                break;
+            }
+            case -1837484158: {
+                if(tag.equals("layout/class_forbid_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.class_forbid_setting;
+                }
+                break;
+            }
+            case -1745028841: {
+                if(tag.equals("layout/blood_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.blood_setting;
+                }
+                break;
+            }
+            case -1712975012: {
+                if(tag.equals("layout/bs_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.bs_list_item;
+                }
+                break;
+            }
+            case -1710780916: {
+                if(tag.equals("layout/xy_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.xy_list_item;
+                }
+                break;
+            }
+            case -1675696316: {
+                if(tag.equals("layout/heart_rate_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.heart_rate_list_item;
+                }
+                break;
+            }
             case -1573378716: {
                 if(tag.equals("layout/base_recycler_view_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.base_recycler_view_fragment;
+                }
+                break;
+            }
+            case -1512041165: {
+                if(tag.equals("layout/device_bind_by_input_for_old_watch_0")) {
+                    return com.garvivik.easytouch.R.layout.device_bind_by_input_for_old_watch;
                 }
                 break;
             }
@@ -115,9 +271,57 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1338157360: {
+                if(tag.equals("layout/device_bind_by_input_ll_0")) {
+                    return com.garvivik.easytouch.R.layout.device_bind_by_input_ll;
+                }
+                break;
+            }
+            case -1268489710: {
+                if(tag.equals("layout/fence_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.fence_list_item;
+                }
+                break;
+            }
             case -1192948489: {
                 if(tag.equals("layout/health_news_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.health_news_list_item;
+                }
+                break;
+            }
+            case -1059358862: {
+                if(tag.equals("layout/map_main_0")) {
+                    return com.garvivik.easytouch.R.layout.map_main;
+                }
+                break;
+            }
+            case -1020448145: {
+                if(tag.equals("layout/device_user_info_0")) {
+                    return com.garvivik.easytouch.R.layout.device_user_info;
+                }
+                break;
+            }
+            case -920168112: {
+                if(tag.equals("layout/step_counter_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.step_counter_setting;
+                }
+                break;
+            }
+            case -887723873: {
+                if(tag.equals("layout/address_book_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.address_book_list_item;
+                }
+                break;
+            }
+            case -832765991: {
+                if(tag.equals("layout/bp_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.bp_list_item;
+                }
+                break;
+            }
+            case -760752200: {
+                if(tag.equals("layout/sleep_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.sleep_list_item;
                 }
                 break;
             }
@@ -127,15 +331,51 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -519737272: {
+                if(tag.equals("layout/device_trace_main_0")) {
+                    return com.garvivik.easytouch.R.layout.device_trace_main;
+                }
+                break;
+            }
             case -473974482: {
                 if(tag.equals("layout/activity_bigphoto_0")) {
                     return com.garvivik.easytouch.R.layout.activity_bigphoto;
                 }
                 break;
             }
+            case -401015967: {
+                if(tag.equals("layout/device_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.device_list_item;
+                }
+                break;
+            }
+            case -383741273: {
+                if(tag.equals("layout/bp_alarm_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.bp_alarm_setting;
+                }
+                break;
+            }
+            case -303926137: {
+                if(tag.equals("layout/device_list_main_0")) {
+                    return com.garvivik.easytouch.R.layout.device_list_main;
+                }
+                break;
+            }
+            case -290840881: {
+                if(tag.equals("layout/fence_setting_map_main_0")) {
+                    return com.garvivik.easytouch.R.layout.fence_setting_map_main;
+                }
+                break;
+            }
             case -248034463: {
                 if(tag.equals("layout/register_main_0")) {
                     return com.garvivik.easytouch.R.layout.register_main;
+                }
+                break;
+            }
+            case -243765881: {
+                if(tag.equals("layout/xt_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.xt_list_item;
                 }
                 break;
             }
@@ -151,9 +391,39 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 86394544: {
+                if(tag.equals("layout/dormancy_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.dormancy_setting;
+                }
+                break;
+            }
+            case 123124813: {
+                if(tag.equals("layout/device_bind_by_input_for_t9s4g_watch_0")) {
+                    return com.garvivik.easytouch.R.layout.device_bind_by_input_for_t9s4g_watch;
+                }
+                break;
+            }
             case 161126608: {
                 if(tag.equals("layout/service_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.service_fragment;
+                }
+                break;
+            }
+            case 164612642: {
+                if(tag.equals("layout/sm_counter_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.sm_counter_list_item;
+                }
+                break;
+            }
+            case 366141856: {
+                if(tag.equals("layout/bt_base_recycler_view_activity_0")) {
+                    return com.garvivik.easytouch.R.layout.bt_base_recycler_view_activity;
+                }
+                break;
+            }
+            case 476580494: {
+                if(tag.equals("layout/fence_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.fence_setting;
                 }
                 break;
             }
@@ -163,9 +433,69 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 635411299: {
+                if(tag.equals("layout/hr_alarm_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.hr_alarm_setting;
+                }
+                break;
+            }
+            case 665626190: {
+                if(tag.equals("layout/sos_sms_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.sos_sms_setting;
+                }
+                break;
+            }
+            case 752700353: {
+                if(tag.equals("layout/alarm_clock_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.alarm_clock_list_item;
+                }
+                break;
+            }
+            case 780863572: {
+                if(tag.equals("layout/step_counter_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.step_counter_list_item;
+                }
+                break;
+            }
+            case 787733300: {
+                if(tag.equals("layout/sos_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.sos_setting;
+                }
+                break;
+            }
+            case 1079954655: {
+                if(tag.equals("layout/heart_rate_header_0")) {
+                    return com.garvivik.easytouch.R.layout.heart_rate_header;
+                }
+                break;
+            }
+            case 1213540716: {
+                if(tag.equals("layout/address_book_input_ll_0")) {
+                    return com.garvivik.easytouch.R.layout.address_book_input_ll;
+                }
+                break;
+            }
+            case 1222633033: {
+                if(tag.equals("layout/quick_dial_setting_0")) {
+                    return com.garvivik.easytouch.R.layout.quick_dial_setting;
+                }
+                break;
+            }
+            case 1230767307: {
+                if(tag.equals("layout/quick_dial_setting_t9s4g_0")) {
+                    return com.garvivik.easytouch.R.layout.quick_dial_setting_t9s4g;
+                }
+                break;
+            }
             case 1291405189: {
                 if(tag.equals("layout/login_main_0")) {
                     return com.garvivik.easytouch.R.layout.login_main;
+                }
+                break;
+            }
+            case 1414668234: {
+                if(tag.equals("layout/forbid_other_phone_0")) {
+                    return com.garvivik.easytouch.R.layout.forbid_other_phone;
                 }
                 break;
             }
@@ -181,9 +511,27 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1576846799: {
+                if(tag.equals("layout/step_counter_header_0")) {
+                    return com.garvivik.easytouch.R.layout.step_counter_header;
+                }
+                break;
+            }
             case 1702883319: {
                 if(tag.equals("layout/scoialcircles_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.scoialcircles_fragment;
+                }
+                break;
+            }
+            case 1711217474: {
+                if(tag.equals("layout/heart_rate_list_t9s4g_item_0")) {
+                    return com.garvivik.easytouch.R.layout.heart_rate_list_t9s4g_item;
+                }
+                break;
+            }
+            case 1894239757: {
+                if(tag.equals("layout/device_function_main_0")) {
+                    return com.garvivik.easytouch.R.layout.device_function_main;
                 }
                 break;
             }
@@ -193,9 +541,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1939816898: {
+                if(tag.equals("layout/fence_setting_4_lp_0")) {
+                    return com.garvivik.easytouch.R.layout.fence_setting_4_lp;
+                }
+                break;
+            }
             case 2099700482: {
                 if(tag.equals("layout/welcome_activity_0")) {
                     return com.garvivik.easytouch.R.layout.welcome_activity;
+                }
+                break;
+            }
+            case 2109986453: {
+                if(tag.equals("layout/address_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.address_list_item;
                 }
                 break;
             }
