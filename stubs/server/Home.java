@@ -151,7 +151,7 @@ final class Home {
     }
 
     /** An old-server watch as DeviceVO. */
-    private static JsonObject deviceVO(State.Device device) {
+    static JsonObject deviceVO(State.Device device) {
         JsonObject vo = new JsonObject();
         vo.addProperty("id", String.valueOf(device.id));
         vo.addProperty("deviceid", device.deviceid);

@@ -4,6 +4,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -103,6 +104,10 @@ final class State {
     List<JsonObject> articles;
     List<JsonObject> menus;
     List<JsonObject> shops;
+    /** Readings, track and lists of each device (by deviceid), by kind, in its server's field names. */
+    Map<String, Map<String, List<JsonObject>>> device_records;
+    /** What each device setting holds until it is set, by kind. */
+    Map<String, JsonElement> device_settings;
 
     /** SMS codes by type + ":" + phone, and the last one issued by phone. */
     private final transient Map<String, String> codes = new HashMap<>();
