@@ -17,6 +17,7 @@ import com.garvivik.easytouch.component.BaseActivity;
 import com.garvivik.easytouch.databinding.DeviceBindByInputForT9s4gWatchBinding;
 import com.garvivik.easytouch.entity.Resource;
 import com.garvivik.easytouch.entity.Status;
+import com.garvivik.easytouch.entity.T9S4GResultBean;
 import com.garvivik.easytouch.entity.device.BindInfo;
 import com.garvivik.easytouch.entity.device.BindInfoResult;
 import com.garvivik.easytouch.entity.device.DeviceVO;
@@ -74,7 +75,7 @@ public class BindDeviceForT9s4gWatchActivity extends BaseActivity {
             public void onChanged(@Nullable Resource<BaseHttpBean> baseHttpBeanResource) {
                 hiddenLoadingDialog();
                 if (baseHttpBeanResource.status == Status.SUCCESS) {
-                    ToastUtils.showToast(baseHttpBeanResource.data.getReturn_msg());
+                    ToastUtils.showToast(((T9S4GResultBean) baseHttpBeanResource.data).getMsg());
                     finish();
                     EventBus.getDefault().post(new DeviceBindEvent());
                 }

@@ -30,6 +30,7 @@ import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.databinding.DeviceListMainBinding;
 import com.garvivik.easytouch.entity.Resource;
 import com.garvivik.easytouch.entity.Status;
+import com.garvivik.easytouch.entity.T9S4GResultBean;
 import com.garvivik.easytouch.entity.device.DeviceVO;
 import com.garvivik.easytouch.entity.eventbus.DeviceBindEvent;
 import com.garvivik.easytouch.entity.http.BaseHttpBean;
@@ -254,7 +255,7 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
             public void onChanged(@Nullable Resource<BaseHttpBean> baseHttpBeanResource) {
                 if (baseHttpBeanResource.status == Status.SUCCESS) {
                     hiddenLoadingDialog();
-                    ToastUtils.showToast(baseHttpBeanResource.data.getReturn_msg());
+                    ToastUtils.showToast(((T9S4GResultBean) baseHttpBeanResource.data).getMsg());
                     EventBus.getDefault().post(new DeviceBindEvent());
                 }
             }
