@@ -55,6 +55,7 @@ public final class AppServer {
             SignIn.addRoutes(ROUTES, state);
             Home.addRoutes(ROUTES, state, url);
             telvobex = Telvobex.addRoutes(ROUTES, state, seed, url);
+            Devices.addRoutes(ROUTES, state);
             http.createContext("/", AppServer::handle);
             http.createContext("/wap/", AppServer::page);
             http.createContext("/upload/", AppServer::upload);

@@ -465,21 +465,20 @@ public class CssHttpUtils {
         return new ArrayList<>(settings(deviceId).values());
     }
 
-    public CSSResult<Integer, String> putGeneralSet(String deviceId,
-                                                    GeneralSettingInf.GSobj setting) {
-        settings(deviceId).put(setting.getAct(), setting);
+    /** Keeps the given list as the device's whole set of settings. */
+    public CSSResult<Integer, String> synSetting2Css(String deviceId,
+                                                     List<GeneralSettingInf.GSobj> list) {
+        Map<String, GeneralSettingInf.GSobj> forDevice = settings(deviceId);
+        forDevice.clear();
+        for (GeneralSettingInf.GSobj setting : list) {
+            forDevice.put(setting.getAct(), setting);
+        }
         return ok("");
     }
 
-    /** Replaces the device's settings with the given list. */
-    public CSSResult<Integer, String> synSetting2Css(String deviceId,
-                                                     List<GeneralSettingInf.GSobj> settingList)
-            throws JSONException {
-        Map<String, GeneralSettingInf.GSobj> forDevice = settings(deviceId);
-        forDevice.clear();
-        for (GeneralSettingInf.GSobj setting : settingList) {
-            forDevice.put(setting.getAct(), setting);
-        }
+    public CSSResult<Integer, String> putGeneralSet(String deviceId,
+                                                    GeneralSettingInf.GSobj setting) {
+        settings(deviceId).put(setting.getAct(), setting);
         return ok("");
     }
 

@@ -17,6 +17,7 @@ import com.garvivik.easytouch.component.BaseActivity;
 import com.garvivik.easytouch.databinding.DeviceBindByInputForT9s4gWatchBinding;
 import com.garvivik.easytouch.entity.Resource;
 import com.garvivik.easytouch.entity.Status;
+import com.garvivik.easytouch.entity.T9S4GResultBean;
 import com.garvivik.easytouch.entity.device.BindInfo;
 import com.garvivik.easytouch.entity.device.BindInfoResult;
 import com.garvivik.easytouch.entity.device.DeviceVO;
@@ -74,7 +75,7 @@ public class BindDeviceForT9s4gWatchActivity extends BaseActivity {
             public void onChanged(@Nullable Resource<BaseHttpBean> baseHttpBeanResource) {
                 hiddenLoadingDialog();
                 if (baseHttpBeanResource.status == Status.SUCCESS) {
-                    ToastUtils.showToast(baseHttpBeanResource.data.getReturn_msg());
+                    ToastUtils.showToast(((T9S4GResultBean) baseHttpBeanResource.data).getMsg());
                     finish();
                     EventBus.getDefault().post(new DeviceBindEvent());
                 }
@@ -221,8 +222,8 @@ public class BindDeviceForT9s4gWatchActivity extends BaseActivity {
         // These fields are read untrimmed, unlike in the validation step, so surrounding spaces
         // reach the view model.
         deviceVO.setTurnName(binding.userNameEdt.getText().toString());
-        // radio0 checked sends "0", otherwise "1".
-        String sex = binding.radio0.isChecked() ? "0" : "1";
+        // radio0 checked sends "1", otherwise "2", as the watch information screen does.
+        String sex = binding.radio0.isChecked() ? "1" : "2";
         viewModel.setDeviceVO(deviceVO, binding.idCardEdt.getText().toString(), binding.areaEdt.getText().toString(), binding.addressEdt.getText().toString(), sex, pId, cityId, cId, sId);
         showLoadingDialog();
     }
