@@ -319,6 +319,11 @@ public class CssHttpUtils {
         return keep("push", registrationId);
     }
 
+    /** Drops the push registration sent by sendPushPara: the account gets no more pushes. */
+    public void unbindPush() {
+        kept.remove("push");
+    }
+
     public CSSResult<Integer, String> getDevFriendList(String deviceId) {
         return read("friends:" + deviceId, "{}");
     }

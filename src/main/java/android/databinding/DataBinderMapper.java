@@ -29,12 +29,32 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.check_in_header:
+                return com.garvivik.easytouch.databinding.CheckInHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.check_in_list_item:
+                return com.garvivik.easytouch.databinding.CheckInListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.enroll_list_item:
+                return com.garvivik.easytouch.databinding.EnrollListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_main:
                 return com.garvivik.easytouch.databinding.HealthMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_main_header:
                 return com.garvivik.easytouch.databinding.HealthMainHeaderBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_news_list_item:
                 return com.garvivik.easytouch.databinding.HealthNewsListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_date_list_item:
+                return com.garvivik.easytouch.databinding.HealthReportDateListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_detai_list_item:
+                return com.garvivik.easytouch.databinding.HealthReportDetaiListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_detail_list_header:
+                return com.garvivik.easytouch.databinding.HealthReportDetailListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_list_header:
+                return com.garvivik.easytouch.databinding.HealthReportListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_list_item:
+                return com.garvivik.easytouch.databinding.HealthReportListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_main:
+                return com.garvivik.easytouch.databinding.HealthReportMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_type_grid_item:
+                return com.garvivik.easytouch.databinding.HealthTypeGridItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_fragment_2:
                 return com.garvivik.easytouch.databinding.HomeFragment2Binding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_grid_item_new:
@@ -43,20 +63,84 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.HomeMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_menu_grid_item:
                 return com.garvivik.easytouch.databinding.HomeMenuGridItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.hospital_detail_header:
+                return com.garvivik.easytouch.databinding.HospitalDetailHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.hospital_detail_list_item:
+                return com.garvivik.easytouch.databinding.HospitalDetailListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.hospital_detail_list_item2:
+                return com.garvivik.easytouch.databinding.HospitalDetailListItem2Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.hospital_list_item:
+                return com.garvivik.easytouch.databinding.HospitalListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.hospital_list_main:
+                return com.garvivik.easytouch.databinding.HospitalListMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.kang_yang_list_header:
+                return com.garvivik.easytouch.databinding.KangYangListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.kang_yang_list_item:
+                return com.garvivik.easytouch.databinding.KangYangListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.login_main:
                 return com.garvivik.easytouch.databinding.LoginMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.makefriend_list_item:
                 return com.garvivik.easytouch.databinding.MakefriendListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.message_list_header:
+                return com.garvivik.easytouch.databinding.MessageListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.message_list_item:
+                return com.garvivik.easytouch.databinding.MessageListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.message_main:
+                return com.garvivik.easytouch.databinding.MessageMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.more_aboutus_layout:
+                return com.garvivik.easytouch.databinding.MoreAboutusLayoutBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.my_fragment:
                 return com.garvivik.easytouch.databinding.MyFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.my_service:
+                return com.garvivik.easytouch.databinding.MyServiceBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.on_line_ask_list_item:
+                return com.garvivik.easytouch.databinding.OnLineAskListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.on_line_ask_list_item_2:
+                return com.garvivik.easytouch.databinding.OnLineAskListItem2Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.on_line_ask_list_main:
+                return com.garvivik.easytouch.databinding.OnLineAskListMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.org_list_main:
+                return com.garvivik.easytouch.databinding.OrgListMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.org_type_list_item:
+                return com.garvivik.easytouch.databinding.OrgTypeListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.photo_list_item:
+                return com.garvivik.easytouch.databinding.PhotoListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.physical_exam_list_header:
+                return com.garvivik.easytouch.databinding.PhysicalExamListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.physical_exam_list_item:
+                return com.garvivik.easytouch.databinding.PhysicalExamListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.receviefriend_list_item:
+                return com.garvivik.easytouch.databinding.ReceviefriendListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.recommend_shop_list_item:
+                return com.garvivik.easytouch.databinding.RecommendShopListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.register_main:
                 return com.garvivik.easytouch.databinding.RegisterMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.scoialcircles_fragment:
                 return com.garvivik.easytouch.databinding.ScoialcirclesFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.scoila_menu_grid_item:
+                return com.garvivik.easytouch.databinding.ScoilaMenuGridItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.service_fragment:
                 return com.garvivik.easytouch.databinding.ServiceFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_address:
+                return com.garvivik.easytouch.databinding.SettingAddressBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_main:
+                return com.garvivik.easytouch.databinding.SettingMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_main_new:
+                return com.garvivik.easytouch.databinding.SettingMainNewBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_user_info_activity:
+                return com.garvivik.easytouch.databinding.SettingUserInfoActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_userinfo:
+                return com.garvivik.easytouch.databinding.SettingUserinfoBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.talk_activity:
                 return com.garvivik.easytouch.databinding.TalkActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.treatment_list_header:
+                return com.garvivik.easytouch.databinding.TreatmentListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.treatment_list_item:
+                return com.garvivik.easytouch.databinding.TreatmentListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.user_act_list_item:
+                return com.garvivik.easytouch.databinding.UserActListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.user_feedback:
+                return com.garvivik.easytouch.databinding.UserFeedbackBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.welcome_activity:
                 return com.garvivik.easytouch.databinding.WelcomeActivityBinding.bind(view, bindingComponent);
         }
@@ -97,9 +181,63 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -2000504303: {
+                if(tag.equals("layout/setting_user_info_activity_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_user_info_activity;
+                }
+                break;
+            }
+            case -1963322791: {
+                if(tag.equals("layout/treatment_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.treatment_list_item;
+                }
+                break;
+            }
+            case -1914571343: {
+                if(tag.equals("layout/enroll_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.enroll_list_item;
+                }
+                break;
+            }
+            case -1850544222: {
+                if(tag.equals("layout/on_line_ask_list_item_2_0")) {
+                    return com.garvivik.easytouch.R.layout.on_line_ask_list_item_2;
+                }
+                break;
+            }
+            case -1758503812: {
+                if(tag.equals("layout/check_in_header_0")) {
+                    return com.garvivik.easytouch.R.layout.check_in_header;
+                }
+                break;
+            }
+            case -1694598679: {
+                if(tag.equals("layout/user_act_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.user_act_list_item;
+                }
+                break;
+            }
             case -1573378716: {
                 if(tag.equals("layout/base_recycler_view_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.base_recycler_view_fragment;
+                }
+                break;
+            }
+            case -1544551144: {
+                if(tag.equals("layout/my_service_0")) {
+                    return com.garvivik.easytouch.R.layout.my_service;
+                }
+                break;
+            }
+            case -1455169960: {
+                if(tag.equals("layout/health_report_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_list_item;
+                }
+                break;
+            }
+            case -1429116492: {
+                if(tag.equals("layout/more_aboutus_layout_0")) {
+                    return com.garvivik.easytouch.R.layout.more_aboutus_layout;
                 }
                 break;
             }
@@ -115,9 +253,33 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1322104450: {
+                if(tag.equals("layout/setting_main_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_main;
+                }
+                break;
+            }
             case -1192948489: {
                 if(tag.equals("layout/health_news_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.health_news_list_item;
+                }
+                break;
+            }
+            case -1180010495: {
+                if(tag.equals("layout/health_report_date_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_date_list_item;
+                }
+                break;
+            }
+            case -835868719: {
+                if(tag.equals("layout/setting_address_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_address;
+                }
+                break;
+            }
+            case -680607841: {
+                if(tag.equals("layout/setting_main_new_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_main_new;
                 }
                 break;
             }
@@ -127,9 +289,27 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -552039854: {
+                if(tag.equals("layout/health_report_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_list_header;
+                }
+                break;
+            }
+            case -525941321: {
+                if(tag.equals("layout/health_report_main_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_main;
+                }
+                break;
+            }
             case -473974482: {
                 if(tag.equals("layout/activity_bigphoto_0")) {
                     return com.garvivik.easytouch.R.layout.activity_bigphoto;
+                }
+                break;
+            }
+            case -254398147: {
+                if(tag.equals("layout/hospital_detail_list_item2_0")) {
+                    return com.garvivik.easytouch.R.layout.hospital_detail_list_item2;
                 }
                 break;
             }
@@ -139,9 +319,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -194118558: {
+                if(tag.equals("layout/physical_exam_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.physical_exam_list_header;
+                }
+                break;
+            }
             case -89616312: {
                 if(tag.equals("layout/health_main_0")) {
                     return com.garvivik.easytouch.R.layout.health_main;
+                }
+                break;
+            }
+            case -15391790: {
+                if(tag.equals("layout/kang_yang_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.kang_yang_list_item;
                 }
                 break;
             }
@@ -151,9 +343,45 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 48986117: {
+                if(tag.equals("layout/hospital_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.hospital_list_item;
+                }
+                break;
+            }
+            case 95312204: {
+                if(tag.equals("layout/kang_yang_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.kang_yang_list_header;
+                }
+                break;
+            }
+            case 146075947: {
+                if(tag.equals("layout/hospital_list_main_0")) {
+                    return com.garvivik.easytouch.R.layout.hospital_list_main;
+                }
+                break;
+            }
             case 161126608: {
                 if(tag.equals("layout/service_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.service_fragment;
+                }
+                break;
+            }
+            case 350264798: {
+                if(tag.equals("layout/health_report_detail_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_detail_list_header;
+                }
+                break;
+            }
+            case 407436951: {
+                if(tag.equals("layout/hospital_detail_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.hospital_detail_list_item;
+                }
+                break;
+            }
+            case 537416740: {
+                if(tag.equals("layout/recommend_shop_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.recommend_shop_list_item;
                 }
                 break;
             }
@@ -163,9 +391,69 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 609791522: {
+                if(tag.equals("layout/message_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.message_list_header;
+                }
+                break;
+            }
+            case 712029843: {
+                if(tag.equals("layout/photo_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.photo_list_item;
+                }
+                break;
+            }
+            case 732896446: {
+                if(tag.equals("layout/setting_userinfo_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_userinfo;
+                }
+                break;
+            }
+            case 739361299: {
+                if(tag.equals("layout/treatment_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.treatment_list_header;
+                }
+                break;
+            }
+            case 882378550: {
+                if(tag.equals("layout/health_type_grid_item_0")) {
+                    return com.garvivik.easytouch.R.layout.health_type_grid_item;
+                }
+                break;
+            }
+            case 1232882663: {
+                if(tag.equals("layout/message_main_0")) {
+                    return com.garvivik.easytouch.R.layout.message_main;
+                }
+                break;
+            }
             case 1291405189: {
                 if(tag.equals("layout/login_main_0")) {
                     return com.garvivik.easytouch.R.layout.login_main;
+                }
+                break;
+            }
+            case 1363602140: {
+                if(tag.equals("layout/receviefriend_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.receviefriend_list_item;
+                }
+                break;
+            }
+            case 1372401260: {
+                if(tag.equals("layout/hospital_detail_header_0")) {
+                    return com.garvivik.easytouch.R.layout.hospital_detail_header;
+                }
+                break;
+            }
+            case 1419204231: {
+                if(tag.equals("layout/check_in_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.check_in_list_item;
+                }
+                break;
+            }
+            case 1479565568: {
+                if(tag.equals("layout/org_type_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.org_type_list_item;
                 }
                 break;
             }
@@ -181,15 +469,63 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1584305256: {
+                if(tag.equals("layout/physical_exam_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.physical_exam_list_item;
+                }
+                break;
+            }
             case 1702883319: {
                 if(tag.equals("layout/scoialcircles_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.scoialcircles_fragment;
                 }
                 break;
             }
+            case 1762623531: {
+                if(tag.equals("layout/org_list_main_0")) {
+                    return com.garvivik.easytouch.R.layout.org_list_main;
+                }
+                break;
+            }
+            case 1771960660: {
+                if(tag.equals("layout/health_report_detai_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_detai_list_item;
+                }
+                break;
+            }
+            case 1884105775: {
+                if(tag.equals("layout/on_line_ask_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.on_line_ask_list_item;
+                }
+                break;
+            }
             case 1920322680: {
                 if(tag.equals("layout/home_menu_grid_item_0")) {
                     return com.garvivik.easytouch.R.layout.home_menu_grid_item;
+                }
+                break;
+            }
+            case 1921579525: {
+                if(tag.equals("layout/user_feedback_0")) {
+                    return com.garvivik.easytouch.R.layout.user_feedback;
+                }
+                break;
+            }
+            case 1981195605: {
+                if(tag.equals("layout/on_line_ask_list_main_0")) {
+                    return com.garvivik.easytouch.R.layout.on_line_ask_list_main;
+                }
+                break;
+            }
+            case 2015972216: {
+                if(tag.equals("layout/scoila_menu_grid_item_0")) {
+                    return com.garvivik.easytouch.R.layout.scoila_menu_grid_item;
+                }
+                break;
+            }
+            case 2027599400: {
+                if(tag.equals("layout/message_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.message_list_item;
                 }
                 break;
             }

@@ -12,7 +12,7 @@ import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.api.ApiManager;
 import com.garvivik.easytouch.component.BaseActivity;
 import com.garvivik.easytouch.databinding.MoreAboutusLayoutBinding;
-import com.garvivik.easytouch.function.homepage.MainFragment;
+import com.garvivik.easytouch.function.homepage.MainFragment2;
 import com.garvivik.easytouch.support.component.WebViewActivity;
 
 /**
@@ -56,7 +56,7 @@ public class AboutUsActivity extends BaseActivity {
                 // ACTION_DIAL only opens the dialer with the number filled in. The user still
                 // places the call, so no call permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL);
-                Uri data = Uri.parse("tel:" + MainFragment.SERVICE_PHONE);
+                Uri data = Uri.parse("tel:" + MainFragment2.SERVICE_PHONE);
                 intent.setData(data);
                 startActivity(intent);
             }

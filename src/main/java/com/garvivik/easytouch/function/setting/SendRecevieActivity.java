@@ -51,7 +51,7 @@ public class SendRecevieActivity extends BaseActivity {
             user = gson.fromJson(user_str,T9s4gLoginBean.class);
         }
         viewModel = ViewModelProviders.of(this).get(SettingViewModel.class);
-        binding.title.setText("输入昵称");
+        binding.title.setText("输入反馈内容");
 
 
         viewModel.getSendFeedbackResulut().observe(this, new Observer<Resource<T9S4GResultBean>>() {

@@ -96,8 +96,8 @@ public class SettingNewActivity extends BaseActivity {
             }
         });
         // Avatar flow: onActivityResult starts uploadFile, and on SUCCESS the first returned URL
-        // is set on the user and the whole user is sent for update. Any other status only hides
-        // the dialog.
+        // is set on the user and the whole user is sent for update. Any other status only clears
+        // the loading mask.
         viewModel.getUploadFileResult().observe(this, new Observer<Resource<BaseHttpBean>>() {
             @Override
             public void onChanged(@Nullable Resource<BaseHttpBean> resource) {
@@ -107,7 +107,7 @@ public class SettingNewActivity extends BaseActivity {
                     viewModel.updateT9s4gUserData(t9s4gUser);
 
                 } else {
-                    hiddenLoadingDialog();
+                    binding.loadingMaskView.showFinishLoad();
                 }
 
             }
@@ -126,8 +126,8 @@ public class SettingNewActivity extends BaseActivity {
                 }else{
                     Toast.makeText(SettingNewActivity.this,"修改失败",Toast.LENGTH_SHORT).show();
                 }
-                // Runs for both outcomes so the loading dialog is always hidden.
-                hiddenLoadingDialog();
+                // Runs for both outcomes so the loading mask is always cleared.
+                binding.loadingMaskView.showFinishLoad();
             }
         });
         viewModel.getLogoutResult().observe(this, new Observer<Boolean>() {

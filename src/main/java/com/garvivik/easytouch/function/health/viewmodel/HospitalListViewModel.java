@@ -9,6 +9,7 @@ import com.garvivik.easytouch.entity.homepage.ShopListResultBean;
 import com.garvivik.easytouch.entity.http.BaseHttpBean;
 import com.garvivik.easytouch.function.homepage.HomeActivity;
 import com.garvivik.easytouch.support.utils.MapNaviUtils;
+import com.garvivik.easytouch.support.utils.StringUtils;
 import com.garvivik.easytouch.support.view.swiperefresh.viewmodel.BaseRecyclerViewModel;
 
 import io.reactivex.Observable;
@@ -34,8 +35,8 @@ public class HospitalListViewModel extends BaseRecyclerViewModel{
         // 获取GCJ-02坐标
         LatLng gcjLatLng = new LatLng(HomeActivity.getCurrLat(),HomeActivity.getCurrLng());
         // The location and adCode are read on every call, so each page uses whatever HomeActivity
-        // holds at that moment.
-        String adCode = HomeActivity.getAdCode();
+        // holds at that moment. A chosen area ("0" or none when not chosen) replaces the phone's.
+        String adCode = StringUtils.isBlank(area_id) || "0".equals(area_id) ? HomeActivity.getAdCode() : area_id;
         // 转换GCJ-02到BD-09坐标
         LatLng latLng = MapNaviUtils.GCJ02ToBD09(gcjLatLng);
 

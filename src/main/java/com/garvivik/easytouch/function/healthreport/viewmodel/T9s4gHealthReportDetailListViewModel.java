@@ -137,7 +137,7 @@ public class T9s4gHealthReportDetailListViewModel extends BaseRecyclerViewModel 
 
             healthReportVO = new HealthReportVO();
             healthReportVO.setTitle("最低血压");
-            healthReportVO.setDataStr(bean4g.getMaxBp() + " mmHg");
+            healthReportVO.setDataStr(bean4g.getMinBp() + " mmHg");
             healthReportVOList.add(healthReportVO);
 
             healthReportVO = new HealthReportVO();

@@ -24,12 +24,12 @@ public class MessageListViewModel extends BaseRecyclerViewModel {
     }
 
     /**
-     * Loads one page for the current user's T9s4g UUID. The page index is passed through
-     * unchanged.
+     * Loads one page of the tab's message type for the current user's T9s4g UUID. The page index
+     * is passed through unchanged.
      */
     @Override
     public Observable<? extends BaseHttpBean> loadData(int pageIndex) {
-        return ApiManager.getInstance().getNewApiUser().getMessage(UserVOHelper.getInstance().getT9s4gUUID(),pageIndex, 2);
+        return ApiManager.getInstance().getNewApiUser().getMessage(UserVOHelper.getInstance().getT9s4gUUID(),pageIndex, Integer.parseInt(type));
     }
 
     @Override

@@ -81,7 +81,7 @@ public class UserPhotoListViewModel extends BaseRecyclerViewModel {
             if (curPage > 1) {
                 //删除旧的+号
                 if (getmAdapter().getDataSet().size() > 1) {
-                    getmAdapter().removeItem(getmAdapter().getDataSet().size() - 1);
+                    getmAdapter().removeItem(getmAdapter().getItem(getmAdapter().getDataSet().size() - 1));
                 }
             }
             //末尾追加+号占位项，图片为资源id

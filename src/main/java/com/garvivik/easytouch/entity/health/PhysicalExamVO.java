@@ -1,0 +1,7 @@
+package com.garvivik.easytouch.entity.health;
+
+/**
+ * The exam report headers' binding variable. No caller reads its fields.
+ */
+public class PhysicalExamVO {
+}
