@@ -52,6 +52,7 @@ public final class AppServer {
             String url = "http://localhost:" + http.getAddress().getPort();
             SignIn.addRoutes(ROUTES, state);
             Home.addRoutes(ROUTES, state, url);
+            Features.addRoutes(ROUTES, state, url);
             http.createContext("/", AppServer::handle);
             http.createContext("/wap/", AppServer::page);
             http.start();

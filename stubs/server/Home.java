@@ -127,11 +127,15 @@ final class Home {
         return newOk(position);
     }
 
-    /** ?type. Reply data: the menu entries (HomeMenuBean: id, name, img_url) of that type. */
+    /**
+     * ?type, and for the second level ?id of the parent entry. Reply data: the menu entries
+     * (HomeMenuBean: id, name, img_url) of that type.
+     */
     private JsonObject menu(Request request) {
         JsonArray list = new JsonArray();
         for (JsonObject entry : state.menus) {
-            if (entry.get("type").getAsString().equals(request.param("type"))) {
+            if (entry.get("type").getAsString().equals(request.param("type"))
+                    && (!request.has("id") || request.param("id").equals(String.valueOf(entry.get("pid"))))) {
                 list.add(entry);
             }
         }
@@ -192,7 +196,7 @@ final class Home {
     }
 
     /** ?page (from 1) and ?pageSize (10 when missing) select a slice of the records. */
-    private static JsonArray page(List<JsonObject> records, Request request) {
+    static JsonArray page(List<JsonObject> records, Request request) {
         int size = Math.max(1, request.intParam("pageSize", 10));
         int from = (Math.max(1, request.intParam("page", 1)) - 1) * size;
         JsonArray page = new JsonArray();
@@ -202,7 +206,7 @@ final class Home {
         return page;
     }
 
-    private static JsonArray array(List<JsonObject> records) {
+    static JsonArray array(List<JsonObject> records) {
         JsonArray array = new JsonArray();
         for (JsonObject record : records) {
             array.add(record);

@@ -10,7 +10,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -20,6 +22,8 @@ import java.util.Map;
 final class Request {
 
     private final Map<String, String> params = new HashMap<>();
+    /** Every value of each parameter, in the order sent: a repeated form field has several. */
+    private final Map<String, List<String>> values = new HashMap<>();
 
     static Request read(HttpExchange exchange) throws IOException {
         Request request = new Request();
@@ -35,6 +39,17 @@ final class Request {
     String param(String name) {
         String value = params.get(name);
         return value == null ? "" : value;
+    }
+
+    /** Every value the parameter was sent with, in order; none when it was not sent. */
+    List<String> params(String name) {
+        List<String> all = values.get(name);
+        return all == null ? new ArrayList<String>() : all;
+    }
+
+    /** Whether the parameter was sent at all (possibly empty). */
+    boolean has(String name) {
+        return params.containsKey(name);
     }
 
     /** The parameter as a number, or the fallback when it is missing or not a number. */
@@ -54,7 +69,12 @@ final class Request {
             int eq = pair.indexOf('=');
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            String key = URLDecoder.decode(name, "UTF-8");
+            params.put(key, URLDecoder.decode(value, "UTF-8"));
+            if (!values.containsKey(key)) {
+                values.put(key, new ArrayList<String>());
+            }
+            values.get(key).add(params.get(key));
         }
     }
 

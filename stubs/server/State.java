@@ -103,6 +103,22 @@ final class State {
     List<JsonObject> articles;
     List<JsonObject> menus;
     List<JsonObject> shops;
+    /** The feature screens' records (see Features): as seeded, then as the app sends them. */
+    List<JsonObject> article_types;
+    List<JsonObject> commodities;
+    List<JsonObject> areas;
+    /** A watch's figures of one day, dated by days_ago. */
+    List<JsonObject> readings;
+    List<JsonObject> messages;
+    List<JsonObject> service_infos;
+    /** Friend requests: user_uuid asked friend_uuid; status 1 once accepted. */
+    List<JsonObject> friends;
+    List<JsonObject> photos;
+    List<JsonObject> topics;
+    List<JsonObject> checkins;
+    List<JsonObject> online_asks;
+    List<JsonObject> feedbacks;
+    List<JsonObject> enrolls;
 
     /** SMS codes by type + ":" + phone, and the last one issued by phone. */
     private final transient Map<String, String> codes = new HashMap<>();
