@@ -2,11 +2,14 @@ package com.garvivik.easytouch.entity.http;
 
 /**
  * The fields every reply of the old server carries: return_code "0" means success, return_msg
- * says what happened. Replies of the new server extend it too.
+ * says what happened. Replies of the new server extend it too. An upload's reply adds the URLs of
+ * the files, in the order sent, and the id of the file.
  */
 public class BaseHttpBean {
     private String return_code;
     private String return_msg;
+    private String[] avatarUrls;
+    private String id;
 
     public String getReturn_code() {
         return return_code;
@@ -22,6 +25,14 @@ public class BaseHttpBean {
 
     public void setReturn_msg(String return_msg) {
         this.return_msg = return_msg;
+    }
+
+    public String[] getAvatarUrls() {
+        return avatarUrls;
+    }
+
+    public String getId() {
+        return id;
     }
 
     @Override
