@@ -43,6 +43,8 @@ final class Request {
 
     private final Map<String, String> params = new HashMap<>();
     private final List<Upload> files = new ArrayList<>();
+    /** Every value of each parameter, in the order sent: a repeated form field has several. */
+    private final Map<String, List<String>> values = new HashMap<>();
 
     static Request read(HttpExchange exchange) throws IOException {
         Request request = new Request();
@@ -70,6 +72,17 @@ final class Request {
         return list;
     }
 
+    /** Every value the parameter was sent with, in order; none when it was not sent. */
+    List<String> params(String name) {
+        List<String> all = values.get(name);
+        return all == null ? new ArrayList<String>() : all;
+    }
+
+    /** Whether the parameter was sent at all (possibly empty). */
+    boolean has(String name) {
+        return params.containsKey(name);
+    }
+
     /** The parameter's value, or "" when it was not sent. */
     String param(String name) {
         String value = params.get(name);
@@ -93,7 +106,12 @@ final class Request {
             int eq = pair.indexOf('=');
             String name = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            String key = URLDecoder.decode(name, "UTF-8");
+            params.put(key, URLDecoder.decode(value, "UTF-8"));
+            if (!values.containsKey(key)) {
+                values.put(key, new ArrayList<String>());
+            }
+            values.get(key).add(params.get(key));
         }
     }
 

@@ -27,8 +27,12 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.ActivityBigphotoBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.activity_health_monitor:
                 return com.garvivik.easytouch.databinding.ActivityHealthMonitorBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.activity_userinfo:
+                return com.garvivik.easytouch.databinding.ActivityUserinfoBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.activity_with_tab:
                 return com.garvivik.easytouch.databinding.ActivityWithTabBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.add_report_main:
+                return com.garvivik.easytouch.databinding.AddReportMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.address_book_input_ll:
                 return com.garvivik.easytouch.databinding.AddressBookInputLlBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.address_book_list_item:
@@ -73,6 +77,10 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.BsListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.bt_base_recycler_view_activity:
                 return com.garvivik.easytouch.databinding.BtBaseRecyclerViewActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.check_in_header:
+                return com.garvivik.easytouch.databinding.CheckInHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.check_in_list_item:
+                return com.garvivik.easytouch.databinding.CheckInListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.class_forbid_setting:
                 return com.garvivik.easytouch.databinding.ClassForbidSettingBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.content_bg_0:
@@ -129,6 +137,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.DialogEcgPagerSpeedListBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.dormancy_setting:
                 return com.garvivik.easytouch.databinding.DormancySettingBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.enroll_list_item:
+                return com.garvivik.easytouch.databinding.EnrollListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.fence_list_item:
                 return com.garvivik.easytouch.databinding.FenceListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.fence_setting:
@@ -165,6 +175,20 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.HealthMainHeaderBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.health_news_list_item:
                 return com.garvivik.easytouch.databinding.HealthNewsListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_date_list_item:
+                return com.garvivik.easytouch.databinding.HealthReportDateListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_detai_list_item:
+                return com.garvivik.easytouch.databinding.HealthReportDetaiListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_detail_list_header:
+                return com.garvivik.easytouch.databinding.HealthReportDetailListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_list_header:
+                return com.garvivik.easytouch.databinding.HealthReportListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_list_item:
+                return com.garvivik.easytouch.databinding.HealthReportListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_report_main:
+                return com.garvivik.easytouch.databinding.HealthReportMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.health_type_grid_item:
+                return com.garvivik.easytouch.databinding.HealthTypeGridItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.heart_rate_header:
                 return com.garvivik.easytouch.databinding.HeartRateHeaderBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.heart_rate_list_item:
@@ -181,6 +205,16 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.HomeMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_menu_grid_item:
                 return com.garvivik.easytouch.databinding.HomeMenuGridItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.hospital_detail_header:
+                return com.garvivik.easytouch.databinding.HospitalDetailHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.hospital_detail_list_item:
+                return com.garvivik.easytouch.databinding.HospitalDetailListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.hospital_detail_list_item2:
+                return com.garvivik.easytouch.databinding.HospitalDetailListItem2Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.hospital_list_item:
+                return com.garvivik.easytouch.databinding.HospitalListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.hospital_list_main:
+                return com.garvivik.easytouch.databinding.HospitalListMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.hr_alarm_setting:
                 return com.garvivik.easytouch.databinding.HrAlarmSettingBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.item_ble_dev:
@@ -197,14 +231,38 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.ItemDataEcgBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.item_data_spo2h:
                 return com.garvivik.easytouch.databinding.ItemDataSpo2hBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.kang_yang_list_header:
+                return com.garvivik.easytouch.databinding.KangYangListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.kang_yang_list_item:
+                return com.garvivik.easytouch.databinding.KangYangListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.login_main:
                 return com.garvivik.easytouch.databinding.LoginMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.makefriend_list_item:
                 return com.garvivik.easytouch.databinding.MakefriendListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.map_main:
                 return com.garvivik.easytouch.databinding.MapMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.message_list_header:
+                return com.garvivik.easytouch.databinding.MessageListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.message_list_item:
+                return com.garvivik.easytouch.databinding.MessageListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.message_main:
+                return com.garvivik.easytouch.databinding.MessageMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.more_aboutus_layout:
+                return com.garvivik.easytouch.databinding.MoreAboutusLayoutBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.my_fragment:
                 return com.garvivik.easytouch.databinding.MyFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.my_service:
+                return com.garvivik.easytouch.databinding.MyServiceBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.on_line_ask_list_item:
+                return com.garvivik.easytouch.databinding.OnLineAskListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.on_line_ask_list_item_2:
+                return com.garvivik.easytouch.databinding.OnLineAskListItem2Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.on_line_ask_list_main:
+                return com.garvivik.easytouch.databinding.OnLineAskListMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.org_list_main:
+                return com.garvivik.easytouch.databinding.OrgListMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.org_type_list_item:
+                return com.garvivik.easytouch.databinding.OrgTypeListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.other_setting:
                 return com.garvivik.easytouch.databinding.OtherSettingBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.per_topic_header:
@@ -225,6 +283,12 @@ class DataBinderMapper {
                 return cn.telvobex.garvivik.databinding.PerTopicTabItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.per_topic_type_list_item:
                 return cn.telvobex.garvivik.databinding.PerTopicTypeListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.photo_list_item:
+                return com.garvivik.easytouch.databinding.PhotoListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.physical_exam_list_header:
+                return com.garvivik.easytouch.databinding.PhysicalExamListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.physical_exam_list_item:
+                return com.garvivik.easytouch.databinding.PhysicalExamListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.point_mall_check_in_dialog:
                 return cn.telvobex.garvivik.databinding.PointMallCheckInDialogBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.point_mall_goods_detail:
@@ -251,18 +315,34 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.QuickDialSettingT9sBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.quick_dial_setting_t9s4g:
                 return com.garvivik.easytouch.databinding.QuickDialSettingT9s4gBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.receviefriend_list_item:
+                return com.garvivik.easytouch.databinding.ReceviefriendListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.recommend_shop_list_item:
+                return com.garvivik.easytouch.databinding.RecommendShopListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.register_main:
                 return com.garvivik.easytouch.databinding.RegisterMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.scoialcircles_fragment:
                 return com.garvivik.easytouch.databinding.ScoialcirclesFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.scoila_menu_grid_item:
+                return com.garvivik.easytouch.databinding.ScoilaMenuGridItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.send_service:
                 return cn.telvobex.garvivik.databinding.SendServiceBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.service_fragment:
                 return com.garvivik.easytouch.databinding.ServiceFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_address:
+                return com.garvivik.easytouch.databinding.SettingAddressBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.setting_address_edit:
                 return cn.telvobex.garvivik.databinding.SettingAddressEditBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.setting_address_list_item:
                 return cn.telvobex.garvivik.databinding.SettingAddressListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_main:
+                return com.garvivik.easytouch.databinding.SettingMainBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_main_new:
+                return com.garvivik.easytouch.databinding.SettingMainNewBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_user_info_activity:
+                return com.garvivik.easytouch.databinding.SettingUserInfoActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.setting_userinfo:
+                return com.garvivik.easytouch.databinding.SettingUserinfoBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.sit_down_alarm_setting:
                 return com.garvivik.easytouch.databinding.SitDownAlarmSettingBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.sleep_list_item:
@@ -305,6 +385,14 @@ class DataBinderMapper {
                 return cn.telvobex.garvivik.databinding.TopicV4DetailHeaderNewBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.topic_v4_reply_item:
                 return cn.telvobex.garvivik.databinding.TopicV4ReplyItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.treatment_list_header:
+                return com.garvivik.easytouch.databinding.TreatmentListHeaderBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.treatment_list_item:
+                return com.garvivik.easytouch.databinding.TreatmentListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.user_act_list_item:
+                return com.garvivik.easytouch.databinding.UserActListItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.user_feedback:
+                return com.garvivik.easytouch.databinding.UserFeedbackBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.webview_dialog:
                 return com.garvivik.easytouch.databinding.WebviewDialogBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.welcome_activity:
@@ -387,15 +475,33 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -2000504303: {
+                if(tag.equals("layout/setting_user_info_activity_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_user_info_activity;
+                }
+                break;
+            }
             case -1995714899: {
                 if(tag.equals("layout/other_setting_0")) {
                     return com.garvivik.easytouch.R.layout.other_setting;
                 }
                 break;
             }
+            case -1963322791: {
+                if(tag.equals("layout/treatment_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.treatment_list_item;
+                }
+                break;
+            }
             case -1923369626: {
                 if(tag.equals("layout/fragment_dialog_dev_list_0")) {
                     return com.garvivik.easytouch.R.layout.fragment_dialog_dev_list;
+                }
+                break;
+            }
+            case -1914571343: {
+                if(tag.equals("layout/enroll_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.enroll_list_item;
                 }
                 break;
             }
@@ -411,6 +517,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1850544222: {
+                if(tag.equals("layout/on_line_ask_list_item_2_0")) {
+                    return com.garvivik.easytouch.R.layout.on_line_ask_list_item_2;
+                }
+                break;
+            }
             case -1837484158: {
                 if(tag.equals("layout/class_forbid_setting_0")) {
                     return com.garvivik.easytouch.R.layout.class_forbid_setting;
@@ -420,6 +532,12 @@ class DataBinderMapper {
             case -1769323019: {
                 if(tag.equals("layout/content_circle_spo2h_0")) {
                     return com.garvivik.easytouch.R.layout.content_circle_spo2h;
+                }
+                break;
+            }
+            case -1758503812: {
+                if(tag.equals("layout/check_in_header_0")) {
+                    return com.garvivik.easytouch.R.layout.check_in_header;
                 }
                 break;
             }
@@ -459,6 +577,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1694598679: {
+                if(tag.equals("layout/user_act_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.user_act_list_item;
+                }
+                break;
+            }
             case -1679174395: {
                 if(tag.equals("layout/address_picker_area_list_item_yq_0")) {
                     return com.garvivik.easytouch.R.layout.address_picker_area_list_item_yq;
@@ -489,6 +613,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1544551144: {
+                if(tag.equals("layout/my_service_0")) {
+                    return com.garvivik.easytouch.R.layout.my_service;
+                }
+                break;
+            }
             case -1512041165: {
                 if(tag.equals("layout/device_bind_by_input_for_old_watch_0")) {
                     return com.garvivik.easytouch.R.layout.device_bind_by_input_for_old_watch;
@@ -501,6 +631,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1455169960: {
+                if(tag.equals("layout/health_report_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_list_item;
+                }
+                break;
+            }
             case -1433111356: {
                 if(tag.equals("layout/webview_dialog_0")) {
                     return com.garvivik.easytouch.R.layout.webview_dialog;
@@ -510,6 +646,12 @@ class DataBinderMapper {
             case -1432594505: {
                 if(tag.equals("layout/per_topic_type_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.per_topic_type_list_item;
+                }
+                break;
+            }
+            case -1429116492: {
+                if(tag.equals("layout/more_aboutus_layout_0")) {
+                    return com.garvivik.easytouch.R.layout.more_aboutus_layout;
                 }
                 break;
             }
@@ -534,6 +676,12 @@ class DataBinderMapper {
             case -1338157360: {
                 if(tag.equals("layout/device_bind_by_input_ll_0")) {
                     return com.garvivik.easytouch.R.layout.device_bind_by_input_ll;
+                }
+                break;
+            }
+            case -1322104450: {
+                if(tag.equals("layout/setting_main_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_main;
                 }
                 break;
             }
@@ -570,6 +718,12 @@ class DataBinderMapper {
             case -1192948489: {
                 if(tag.equals("layout/health_news_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.health_news_list_item;
+                }
+                break;
+            }
+            case -1180010495: {
+                if(tag.equals("layout/health_report_date_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_date_list_item;
                 }
                 break;
             }
@@ -645,6 +799,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -835868719: {
+                if(tag.equals("layout/setting_address_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_address;
+                }
+                break;
+            }
             case -832765991: {
                 if(tag.equals("layout/bp_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.bp_list_item;
@@ -681,6 +841,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -680607841: {
+                if(tag.equals("layout/setting_main_new_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_main_new;
+                }
+                break;
+            }
             case -635349106: {
                 if(tag.equals("layout/talk_activity_0")) {
                     return com.garvivik.easytouch.R.layout.talk_activity;
@@ -696,6 +862,18 @@ class DataBinderMapper {
             case -580224530: {
                 if(tag.equals("layout/per_topic_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.per_topic_list_item;
+                }
+                break;
+            }
+            case -552039854: {
+                if(tag.equals("layout/health_report_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_list_header;
+                }
+                break;
+            }
+            case -525941321: {
+                if(tag.equals("layout/health_report_main_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_main;
                 }
                 break;
             }
@@ -777,6 +955,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -254398147: {
+                if(tag.equals("layout/hospital_detail_list_item2_0")) {
+                    return com.garvivik.easytouch.R.layout.hospital_detail_list_item2;
+                }
+                break;
+            }
             case -248034463: {
                 if(tag.equals("layout/register_main_0")) {
                     return com.garvivik.easytouch.R.layout.register_main;
@@ -786,6 +970,12 @@ class DataBinderMapper {
             case -243765881: {
                 if(tag.equals("layout/xt_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.xt_list_item;
+                }
+                break;
+            }
+            case -194118558: {
+                if(tag.equals("layout/physical_exam_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.physical_exam_list_header;
                 }
                 break;
             }
@@ -801,6 +991,18 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -15391790: {
+                if(tag.equals("layout/kang_yang_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.kang_yang_list_item;
+                }
+                break;
+            }
+            case -15101486: {
+                if(tag.equals("layout/add_report_main_0")) {
+                    return com.garvivik.easytouch.R.layout.add_report_main;
+                }
+                break;
+            }
             case 22154319: {
                 if(tag.equals("layout/my_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.my_fragment;
@@ -813,9 +1015,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 48986117: {
+                if(tag.equals("layout/hospital_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.hospital_list_item;
+                }
+                break;
+            }
             case 86394544: {
                 if(tag.equals("layout/dormancy_setting_0")) {
                     return com.garvivik.easytouch.R.layout.dormancy_setting;
+                }
+                break;
+            }
+            case 95312204: {
+                if(tag.equals("layout/kang_yang_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.kang_yang_list_header;
                 }
                 break;
             }
@@ -828,6 +1042,12 @@ class DataBinderMapper {
             case 123124813: {
                 if(tag.equals("layout/device_bind_by_input_for_t9s4g_watch_0")) {
                     return com.garvivik.easytouch.R.layout.device_bind_by_input_for_t9s4g_watch;
+                }
+                break;
+            }
+            case 146075947: {
+                if(tag.equals("layout/hospital_list_main_0")) {
+                    return com.garvivik.easytouch.R.layout.hospital_list_main;
                 }
                 break;
             }
@@ -873,9 +1093,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 350264798: {
+                if(tag.equals("layout/health_report_detail_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_detail_list_header;
+                }
+                break;
+            }
             case 366141856: {
                 if(tag.equals("layout/bt_base_recycler_view_activity_0")) {
                     return com.garvivik.easytouch.R.layout.bt_base_recycler_view_activity;
+                }
+                break;
+            }
+            case 407436951: {
+                if(tag.equals("layout/hospital_detail_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.hospital_detail_list_item;
                 }
                 break;
             }
@@ -927,9 +1159,21 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 537416740: {
+                if(tag.equals("layout/recommend_shop_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.recommend_shop_list_item;
+                }
+                break;
+            }
             case 557537175: {
                 if(tag.equals("layout/makefriend_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.makefriend_list_item;
+                }
+                break;
+            }
+            case 609791522: {
+                if(tag.equals("layout/message_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.message_list_header;
                 }
                 break;
             }
@@ -954,6 +1198,24 @@ class DataBinderMapper {
             case 708465620: {
                 if(tag.equals("layout/topic_type_list_new_item_0")) {
                     return com.garvivik.easytouch.R.layout.topic_type_list_new_item;
+                }
+                break;
+            }
+            case 712029843: {
+                if(tag.equals("layout/photo_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.photo_list_item;
+                }
+                break;
+            }
+            case 732896446: {
+                if(tag.equals("layout/setting_userinfo_0")) {
+                    return com.garvivik.easytouch.R.layout.setting_userinfo;
+                }
+                break;
+            }
+            case 739361299: {
+                if(tag.equals("layout/treatment_list_header_0")) {
+                    return com.garvivik.easytouch.R.layout.treatment_list_header;
                 }
                 break;
             }
@@ -1002,6 +1264,12 @@ class DataBinderMapper {
             case 862157097: {
                 if(tag.equals("layout/per_topic_list_by_type_0")) {
                     return com.garvivik.easytouch.R.layout.per_topic_list_by_type;
+                }
+                break;
+            }
+            case 882378550: {
+                if(tag.equals("layout/health_type_grid_item_0")) {
+                    return com.garvivik.easytouch.R.layout.health_type_grid_item;
                 }
                 break;
             }
@@ -1065,6 +1333,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1232882663: {
+                if(tag.equals("layout/message_main_0")) {
+                    return com.garvivik.easytouch.R.layout.message_main;
+                }
+                break;
+            }
             case 1291405189: {
                 if(tag.equals("layout/login_main_0")) {
                     return com.garvivik.easytouch.R.layout.login_main;
@@ -1077,9 +1351,27 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1363602140: {
+                if(tag.equals("layout/receviefriend_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.receviefriend_list_item;
+                }
+                break;
+            }
+            case 1372401260: {
+                if(tag.equals("layout/hospital_detail_header_0")) {
+                    return com.garvivik.easytouch.R.layout.hospital_detail_header;
+                }
+                break;
+            }
             case 1414668234: {
                 if(tag.equals("layout/forbid_other_phone_0")) {
                     return com.garvivik.easytouch.R.layout.forbid_other_phone;
+                }
+                break;
+            }
+            case 1419204231: {
+                if(tag.equals("layout/check_in_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.check_in_list_item;
                 }
                 break;
             }
@@ -1098,6 +1390,12 @@ class DataBinderMapper {
             case 1469873511: {
                 if(tag.equals("layout/dialog_ecg_gain_list_0")) {
                     return com.garvivik.easytouch.R.layout.dialog_ecg_gain_list;
+                }
+                break;
+            }
+            case 1479565568: {
+                if(tag.equals("layout/org_type_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.org_type_list_item;
                 }
                 break;
             }
@@ -1131,6 +1429,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1584305256: {
+                if(tag.equals("layout/physical_exam_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.physical_exam_list_item;
+                }
+                break;
+            }
             case 1618358038: {
                 if(tag.equals("layout/point_mall_pay_type_and_buy_count_choose_view_0")) {
                     return com.garvivik.easytouch.R.layout.point_mall_pay_type_and_buy_count_choose_view;
@@ -1161,9 +1465,33 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1762623531: {
+                if(tag.equals("layout/org_list_main_0")) {
+                    return com.garvivik.easytouch.R.layout.org_list_main;
+                }
+                break;
+            }
+            case 1771960660: {
+                if(tag.equals("layout/health_report_detai_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.health_report_detai_list_item;
+                }
+                break;
+            }
+            case 1804203317: {
+                if(tag.equals("layout/activity_userinfo_0")) {
+                    return com.garvivik.easytouch.R.layout.activity_userinfo;
+                }
+                break;
+            }
             case 1810086859: {
                 if(tag.equals("layout/item_data_spo2h_0")) {
                     return com.garvivik.easytouch.R.layout.item_data_spo2h;
+                }
+                break;
+            }
+            case 1884105775: {
+                if(tag.equals("layout/on_line_ask_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.on_line_ask_list_item;
                 }
                 break;
             }
@@ -1185,9 +1513,33 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 1921579525: {
+                if(tag.equals("layout/user_feedback_0")) {
+                    return com.garvivik.easytouch.R.layout.user_feedback;
+                }
+                break;
+            }
             case 1939816898: {
                 if(tag.equals("layout/fence_setting_4_lp_0")) {
                     return com.garvivik.easytouch.R.layout.fence_setting_4_lp;
+                }
+                break;
+            }
+            case 1981195605: {
+                if(tag.equals("layout/on_line_ask_list_main_0")) {
+                    return com.garvivik.easytouch.R.layout.on_line_ask_list_main;
+                }
+                break;
+            }
+            case 2015972216: {
+                if(tag.equals("layout/scoila_menu_grid_item_0")) {
+                    return com.garvivik.easytouch.R.layout.scoila_menu_grid_item;
+                }
+                break;
+            }
+            case 2027599400: {
+                if(tag.equals("layout/message_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.message_list_item;
                 }
                 break;
             }
