@@ -197,8 +197,12 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.HeartRateListT9s4gItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.history_module_ecg_listview_item:
                 return com.garvivik.easytouch.databinding.HistoryModuleEcgListviewItemBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.home_fragment:
+                return com.garvivik.easytouch.databinding.HomeFragmentBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_fragment_2:
                 return com.garvivik.easytouch.databinding.HomeFragment2Binding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.home_grid_item:
+                return com.garvivik.easytouch.databinding.HomeGridItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_grid_item_new:
                 return com.garvivik.easytouch.databinding.HomeGridItemNewBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.home_main:
@@ -361,6 +365,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.StepCounterSettingBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.talk_activity:
                 return com.garvivik.easytouch.databinding.TalkActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.topic_hot_list_item:
+                return com.garvivik.easytouch.databinding.TopicHotListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.topic_like_list_item:
                 return cn.telvobex.garvivik.databinding.TopicLikeListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.topic_type_list_item:
@@ -682,6 +688,12 @@ class DataBinderMapper {
             case -1322104450: {
                 if(tag.equals("layout/setting_main_0")) {
                     return com.garvivik.easytouch.R.layout.setting_main;
+                }
+                break;
+            }
+            case -1298554366: {
+                if(tag.equals("layout/home_grid_item_0")) {
+                    return com.garvivik.easytouch.R.layout.home_grid_item;
                 }
                 break;
             }
@@ -1021,6 +1033,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 78294140: {
+                if(tag.equals("layout/home_fragment_0")) {
+                    return com.garvivik.easytouch.R.layout.home_fragment;
+                }
+                break;
+            }
             case 86394544: {
                 if(tag.equals("layout/dormancy_setting_0")) {
                     return com.garvivik.easytouch.R.layout.dormancy_setting;
@@ -1072,6 +1090,12 @@ class DataBinderMapper {
             case 216450145: {
                 if(tag.equals("layout/per_topic_main_0")) {
                     return com.garvivik.easytouch.R.layout.per_topic_main;
+                }
+                break;
+            }
+            case 220461982: {
+                if(tag.equals("layout/topic_hot_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.topic_hot_list_item;
                 }
                 break;
             }

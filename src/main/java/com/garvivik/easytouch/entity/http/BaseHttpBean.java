@@ -31,6 +31,10 @@ public class BaseHttpBean {
         return avatarUrls;
     }
 
+    public void setAvatarUrls(String[] avatarUrls) {
+        this.avatarUrls = avatarUrls;
+    }
+
     public String getId() {
         return id;
     }
