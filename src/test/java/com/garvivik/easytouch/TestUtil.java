@@ -1,14 +1,25 @@
 package com.garvivik.easytouch;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.garvivik.easytouch.datasource.DatabaseCreator;
+import com.garvivik.easytouch.entity.UserVO;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Waits for work that ends on the main looper (Room, Rx, LiveData), idling that looper meanwhile. */
+/** Drives the app as a user does under Robolectric, waiting for work that ends on the main looper. */
 public final class TestUtil {
 
+    /** Idles the main looper until done holds (Room, Rx, LiveData and server replies end there). */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
@@ -18,5 +29,39 @@ public final class TestUtil {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Starts the activity the manifest names as the launcher, as the system does. */
+    public static Activity startLauncher() {
+        Application app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the activity an intent names and brings it to the resumed state. */
+    public static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the app to start an activity and returns the intent it started it with. */
+    public static Intent nextStarted() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        final Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Stores a user in the Room database, as a login does. */
+    public static void storeUser(String username, String password, boolean login) throws Exception {
+        UserVO user = new UserVO();
+        user.setUsername(username);
+        user.setPassword(password);
+        user.setLogin(login);
+        Executors.newSingleThreadExecutor().submit(() ->
+                DatabaseCreator.getInstance(MyApplication.getContext()).getDb().userVODao().insert(user)).get();
     }
 }
