@@ -55,6 +55,8 @@ final class Features {
         routes.put("POST /mobile/watch/t9/onlineAskList", features::onlineAskList);
         routes.put("POST /mobile/watch/t9/userFeedback", features::userFeedback);
         routes.put("POST /mobile/homepage/PersonInfo", features::personInfo);
+        routes.put("POST /mobile/homepage/getUserInfo", features::getUserInfo);
+        routes.put("POST /mobile/homepage/saveUserInfo", features::saveUserInfo);
         routes.put("POST /mobile/healthy/saveEnroll", features::saveEnroll);
         routes.put("POST /mobile/healthy/healthDetailList", features::healthTypes);
         routes.put("POST /mobile/watch/t9/weekReportList", features::weekReport);
@@ -163,6 +165,37 @@ final class Features {
             account.img_url = request.param("headerIcon");
         }
         return oldOk("修改成功");
+    }
+
+    /**
+     * openKey. Reply: UserVOResultBean, the member form as last saved (empty fields before), with
+     * the user's current nickname.
+     */
+    private JsonObject getUserInfo(Request request) {
+        State.Account account = state.accountByOpenKey(request.param("openKey"));
+        if (account == null) {
+            return oldError("请重新登录");
+        }
+        JsonObject userInfo = account.user_info == null ? new JsonObject() : account.user_info.deepCopy();
+        userInfo.addProperty("nickname", account.nickname);
+        JsonObject reply = oldOk("成功");
+        reply.add("userInfo", userInfo);
+        return reply;
+    }
+
+    /**
+     * openKey, username (true name), nickname, card_no, gender, age, phone, birth_date, area_name,
+     * address, gduser, tv_count: the member form replaces the user's, and its nickname the user's.
+     */
+    private JsonObject saveUserInfo(Request request) {
+        State.Account account = state.accountByOpenKey(request.param("openKey"));
+        if (account == null) {
+            return oldError("请重新登录");
+        }
+        account.user_info = record(request, "username", "nickname", "card_no", "gender", "age", "phone",
+                "birth_date", "area_name", "address", "gduser", "tv_count");
+        account.nickname = request.param("nickname");
+        return oldOk("保存成功");
     }
 
     /** openKey, mid (module), hid (shop), pid (package). Books the package once. */

@@ -57,6 +57,8 @@ final class State {
         boolean join_shop;
         /** Is a service provider. */
         boolean service_status;
+        /** The member form as last saved (old server's saveUserInfo fields); null before. */
+        JsonObject user_info;
     }
 
     static final class Device {

@@ -67,6 +67,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewFragmentBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment_yq:
                 return cn.telvobex.garvivik.databinding.BaseRecyclerViewFragmentYqBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.base_tab_activity:
+                return com.garvivik.easytouch.databinding.BaseTabActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.blood_setting:
                 return com.garvivik.easytouch.databinding.BloodSettingBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.bp_alarm_setting:
@@ -165,6 +167,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.FragmentMeasurePagerBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.fragment_measure_spo2h:
                 return com.garvivik.easytouch.databinding.FragmentMeasureSpo2hBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.fragment_more:
+                return com.garvivik.easytouch.databinding.FragmentMoreBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.fragment_tab_content:
                 return com.garvivik.easytouch.databinding.FragmentTabContentBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.fragment_trend_ecg:
@@ -329,6 +333,8 @@ class DataBinderMapper {
                 return cn.telvobex.garvivik.databinding.SendServiceBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.service_fragment:
                 return com.garvivik.easytouch.databinding.ServiceFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.service_hot_list_item:
+                return com.garvivik.easytouch.databinding.ServiceHotListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.setting_address:
                 return com.garvivik.easytouch.databinding.SettingAddressBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.setting_address_edit:
@@ -343,6 +349,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.SettingUserInfoActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.setting_userinfo:
                 return com.garvivik.easytouch.databinding.SettingUserinfoBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.shop_fragment:
+                return com.garvivik.easytouch.databinding.ShopFragmentBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.sit_down_alarm_setting:
                 return com.garvivik.easytouch.databinding.SitDownAlarmSettingBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.sleep_list_item:
@@ -361,6 +369,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.StepCounterSettingBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.talk_activity:
                 return com.garvivik.easytouch.databinding.TalkActivityBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.test_viewpager:
+                return com.garvivik.easytouch.databinding.TestViewpagerBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.topic_like_list_item:
                 return cn.telvobex.garvivik.databinding.TopicLikeListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.topic_type_list_item:
@@ -393,6 +403,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.UserActListItemBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.user_feedback:
                 return com.garvivik.easytouch.databinding.UserFeedbackBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.userinfo_main:
+                return com.garvivik.easytouch.databinding.UserinfoMainBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.webview_dialog:
                 return com.garvivik.easytouch.databinding.WebviewDialogBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.welcome_activity:
@@ -526,6 +538,12 @@ class DataBinderMapper {
             case -1837484158: {
                 if(tag.equals("layout/class_forbid_setting_0")) {
                     return com.garvivik.easytouch.R.layout.class_forbid_setting;
+                }
+                break;
+            }
+            case -1826842037: {
+                if(tag.equals("layout/userinfo_main_0")) {
+                    return com.garvivik.easytouch.R.layout.userinfo_main;
                 }
                 break;
             }
@@ -715,6 +733,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -1209278876: {
+                if(tag.equals("layout/service_hot_list_item_0")) {
+                    return com.garvivik.easytouch.R.layout.service_hot_list_item;
+                }
+                break;
+            }
             case -1192948489: {
                 if(tag.equals("layout/health_news_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.health_news_list_item;
@@ -760,6 +784,12 @@ class DataBinderMapper {
             case -1005906886: {
                 if(tag.equals("layout/setting_address_edit_0")) {
                     return com.garvivik.easytouch.R.layout.setting_address_edit;
+                }
+                break;
+            }
+            case -972699216: {
+                if(tag.equals("layout/fragment_more_0")) {
+                    return com.garvivik.easytouch.R.layout.fragment_more;
                 }
                 break;
             }
@@ -913,6 +943,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case -441458171: {
+                if(tag.equals("layout/shop_fragment_0")) {
+                    return com.garvivik.easytouch.R.layout.shop_fragment;
+                }
+                break;
+            }
             case -401015967: {
                 if(tag.equals("layout/device_list_item_0")) {
                     return com.garvivik.easytouch.R.layout.device_list_item;
@@ -1021,6 +1057,12 @@ class DataBinderMapper {
                 }
                 break;
             }
+            case 69214343: {
+                if(tag.equals("layout/test_viewpager_0")) {
+                    return com.garvivik.easytouch.R.layout.test_viewpager;
+                }
+                break;
+            }
             case 86394544: {
                 if(tag.equals("layout/dormancy_setting_0")) {
                     return com.garvivik.easytouch.R.layout.dormancy_setting;
@@ -1066,6 +1108,12 @@ class DataBinderMapper {
             case 190687894: {
                 if(tag.equals("layout/fragment_tab_content_0")) {
                     return com.garvivik.easytouch.R.layout.fragment_tab_content;
+                }
+                break;
+            }
+            case 205903539: {
+                if(tag.equals("layout/base_tab_activity_0")) {
+                    return com.garvivik.easytouch.R.layout.base_tab_activity;
                 }
                 break;
             }

@@ -79,6 +79,7 @@ import com.garvivik.easytouch.entity.service.ServiceInfoResult;
 import com.garvivik.easytouch.entity.service.ServiceRecommnedResultBean;
 import com.garvivik.easytouch.entity.setting.CheckInListResultBean;
 import com.garvivik.easytouch.entity.setting.OnLineAskListResultBean;
+import com.garvivik.easytouch.entity.setting.UserVOResultBean;
 import com.garvivik.easytouch.support.view.picker.AdressResultBean;
 import com.garvivik.easytouch.support.view.picker.AreaListResponseVO;
 import com.garvivik.easytouch.support.view.picker.NAreaListResponseVO;
@@ -210,6 +211,27 @@ public interface ApiUser {
     Observable<BaseHttpBean> personInfo(@Field("openKey") String openKey,
                                         @Field("nickname") String nickname,
                                         @Field("headerIcon") String headerIcon);
+
+    //获取会员信息
+    @FormUrlEncoded
+    @POST("/mobile/homepage/getUserInfo")
+    Observable<UserVOResultBean> getUserInfo(@Field("openKey") String openKey);
+
+    //保存会员信息
+    @FormUrlEncoded
+    @POST("/mobile/homepage/saveUserInfo")
+    Observable<BaseHttpBean> saveUserInfo(@Field("openKey") String openKey,
+                                          @Field("username") String username,
+                                          @Field("nickname") String nickname,
+                                          @Field("card_no") String card_no,
+                                          @Field("gender") String gender,
+                                          @Field("age") String age,
+                                          @Field("phone") String phone,
+                                          @Field("birth_date") String birth_date,
+                                          @Field("area_name") String area_name,
+                                          @Field("address") String address,
+                                          @Field("gduser") String gduser,
+                                          @Field("tv_count") String tv_count);
 
     //获取快捷拨号列表
     @FormUrlEncoded

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.TextureMapView;
 import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.component.BaseActivity;
 import com.garvivik.easytouch.databinding.TestViewpagerBinding;
@@ -67,7 +67,7 @@ public class TestViewPageActivity extends BaseActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             View view = data.get(position);
-            MapView mapView = (MapView) view.findViewById(R.id.map_view);
+            TextureMapView mapView = (TextureMapView) view.findViewById(R.id.map_view);
             mapView.onResume();
             container.addView(view);
             return data.get(position);
@@ -76,7 +76,7 @@ public class TestViewPageActivity extends BaseActivity {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             View view = data.get(position);
-            MapView mapView = (MapView) view.findViewById(R.id.map_view);
+            TextureMapView mapView = (TextureMapView) view.findViewById(R.id.map_view);
             mapView.onDestroy();
             container.removeView(view);
         }
