@@ -73,11 +73,6 @@ public final class AppServer {
         return state == null ? null : state.issuedCode(phone);
     }
 
-    /** Starts the server and prints its base URL; it runs until the process is stopped. */
-    public static void main(String[] args) {
-        System.out.println(start());
-    }
-
     /**
      * The path is read from the raw request target with doubled slashes taken as one: the new
      * server's base URL may end in "/", and URI would read "//api/..." as a host named api.
