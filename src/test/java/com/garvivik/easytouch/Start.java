@@ -8,9 +8,6 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
-import cn.telvobex.support.http.XHttpClient;
-import cn.telvobex.support.utils.PreferencesUtils;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,8 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
-import server.AppServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,9 +31,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        String url = AppServer.start();
-        XHttpClient.setDebugBaseUrl(url);
-        PreferencesUtils.getInstance().putPreferences("debug_new_url", url);
+        TestUtil.useServer();
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;

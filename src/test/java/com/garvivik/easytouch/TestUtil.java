@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import cn.telvobex.support.http.XHttpClient;
+import cn.telvobex.support.utils.PreferencesUtils;
+
 import com.garvivik.easytouch.datasource.DatabaseCreator;
 import com.garvivik.easytouch.entity.UserVO;
 
@@ -14,10 +17,25 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
+import server.AppServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /** Drives the app as a user does under Robolectric, waiting for work that ends on the main looper. */
 public final class TestUtil {
+
+    /** Starts the servers' stand-in and points the app's settings at it; returns its address. */
+    public static String useServer() {
+        String url = AppServer.start();
+        XHttpClient.setDebugBaseUrl(url);
+        PreferencesUtils.getInstance().putPreferences("debug_new_url", url);
+        return url;
+    }
+
+    /** A phone number no account has yet. */
+    public static String newPhone() {
+        return "139" + String.format("%08d", System.nanoTime() % 100000000);
+    }
 
     /** Idles the main looper until done holds (Room, Rx, LiveData and server replies end there). */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
