@@ -29,6 +29,8 @@ class DataBinderMapper {
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.base_recycler_view_fragment:
                 return com.garvivik.easytouch.databinding.BaseRecyclerViewFragmentBinding.bind(view, bindingComponent);
+            case  com.garvivik.easytouch.R.layout.base_tab_activity:
+                return com.garvivik.easytouch.databinding.BaseTabActivityBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.check_in_header:
                 return com.garvivik.easytouch.databinding.CheckInHeaderBinding.bind(view, bindingComponent);
             case  com.garvivik.easytouch.R.layout.check_in_list_item:
@@ -364,6 +366,12 @@ class DataBinderMapper {
             case 161126608: {
                 if(tag.equals("layout/service_fragment_0")) {
                     return com.garvivik.easytouch.R.layout.service_fragment;
+                }
+                break;
+            }
+            case 205903539: {
+                if(tag.equals("layout/base_tab_activity_0")) {
+                    return com.garvivik.easytouch.R.layout.base_tab_activity;
                 }
                 break;
             }
