@@ -18,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * A JDK HTTP server on a free localhost port. Each request is looked up in a route table by
@@ -86,6 +87,11 @@ public final class AppServer {
             System.err.println("AppServer: no endpoint for " + route);
             send(exchange, 404, "text/plain", "");
             return;
+        }
+        // Like a servlet container, the server opens a session for a client that brings none.
+        String cookie = exchange.getRequestHeaders().getFirst("Cookie");
+        if (cookie == null || !cookie.contains("JSESSIONID=")) {
+            exchange.getResponseHeaders().add("Set-Cookie", "JSESSIONID=" + UUID.randomUUID() + "; Path=/");
         }
         try {
             Request request = Request.read(exchange);

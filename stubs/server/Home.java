@@ -36,6 +36,7 @@ final class Home {
         Home home = new Home(state, baseUrl);
         routes.put("POST /mobile/homepage", home::homepage);
         routes.put("POST /mobile/homepage/oneCodeBind", home::oneCodeBind);
+        routes.put("POST /mobile/healthy", home::healthy);
         routes.put("GET /api/user/device/list", home::deviceList);
         routes.put("GET /api/device/location", home::location);
         routes.put("GET /api/article/home/list", request -> newOk(page(state.articles, request)));
@@ -75,6 +76,19 @@ final class Home {
         reply.add("overlyList", array(state.articles));
         // Topics are the circle's records; none are kept yet.
         reply.add("newTopicList", new JsonArray());
+        return reply;
+    }
+
+    /** openKey, pageNumber. Reply: HealthMainResultBean, the news page's banners and modules. */
+    private JsonObject healthy(Request request) {
+        if (state.accountByOpenKey(request.param("openKey")) == null) {
+            return oldError("请重新登录");
+        }
+        JsonObject reply = oldOk("成功");
+        reply.add("topAdList", array(state.banners));
+        reply.add("moduleFunctionList", array(state.modules));
+        reply.add("overlyList", array(state.articles));
+        reply.add("hotService", array(state.shops));
         return reply;
     }
 

@@ -4,16 +4,21 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import cn.telvobex.support.http.XHttpClient;
 import cn.telvobex.support.utils.PreferencesUtils;
 
 import com.garvivik.easytouch.datasource.DatabaseCreator;
 import com.garvivik.easytouch.entity.UserVO;
+import com.garvivik.easytouch.function.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +42,11 @@ public final class TestUtil {
         return "139" + String.format("%08d", System.nanoTime() % 100000000);
     }
 
+    /** Runs what the main looper has queued (fragment transactions, posted clicks). */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Idles the main looper until done holds (Room, Rx, LiveData and server replies end there). */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
@@ -55,22 +65,56 @@ public final class TestUtil {
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+
     /** Starts the activity an intent names and brings it to the resumed state. */
     public static Activity start(Intent intent) {
         try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+            started.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /** Waits for the app to start an activity and returns the intent it started it with. */
+    /**
+     * Waits for the app to start an activity and returns the intent it started it with. Meanwhile
+     * the activities that finished are destroyed, as the system does.
+     */
     public static Intent nextStarted() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         final Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        idleUntil(() -> {
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(started)) {
+                if (controller.get().isFinishing()) {
+                    started.remove(controller);
+                    controller.pause().stop().destroy();
+                }
+            }
+            return (next[0] = shadowOf(app).getNextStartedActivity()) != null;
+        });
         return next[0];
+    }
+
+    /** The login screen as the launcher opens it for a user who is not logged in. */
+    public static LoginActivity loginScreen() throws Exception {
+        startLauncher();
+        return (LoginActivity) start(nextStarted());
+    }
+
+    /** Logs in from the launcher and returns what the login screen starts. */
+    public static Intent logIn(String phone, String password) throws Exception {
+        LoginActivity screen = loginScreen();
+        type(screen, R.id.user_name, phone);
+        type(screen, R.id.password, password);
+        screen.login(null);
+        return nextStarted();
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Stores a user in the Room database, as a login does. */

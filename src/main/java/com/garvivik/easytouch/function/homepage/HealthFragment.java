@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.databinding.HealthMainBinding;
 import com.garvivik.easytouch.entity.Resource;
+import com.garvivik.easytouch.entity.Status;
 import com.garvivik.easytouch.entity.health.HealthArticleTypeListResultBean;
 import com.garvivik.easytouch.entity.health.HealthMainResultBean;
 import com.garvivik.easytouch.function.homepage.adapter.HealthMainAdapter;
@@ -89,14 +90,18 @@ public class HealthFragment extends CustomRecyclerViewFragment<HealthMainBinding
         healthViewModel.getmBannerResult().observe(this, new Observer<Resource<HealthMainResultBean>>() {
             @Override
             public void onChanged(@Nullable Resource<HealthMainResultBean> resource) {
-                healthMainAdapter.setHeaderData(resource.data);
+                if (resource.status == Status.SUCCESS) {
+                    healthMainAdapter.setHeaderData(resource.data);
+                }
 
             }
         });
         healthViewModel.getmMenuResult().observe(this, new Observer<Resource<HealthArticleTypeListResultBean>>() {
             @Override
             public void onChanged(@Nullable Resource<HealthArticleTypeListResultBean> resource) {
-                healthMainAdapter.setMenu(resource.data);
+                if (resource.status == Status.SUCCESS) {
+                    healthMainAdapter.setMenu(resource.data);
+                }
 
             }
         });

@@ -128,7 +128,7 @@ public class MainFragment2 extends BaseFragment {
     private static List<LocationVO> realLocationVOList4SHY;
     private Map<String, View> viewMap = new HashMap<>();
     private HomepageResultBean homepageResultBean;
-    private boolean showScanList = true;
+    private boolean showScanList = false;
     private static List<LocationVO> realLocationVOList4LP;
     /**
      * Set from each successful home load; empty until the first one.
@@ -304,7 +304,6 @@ public class MainFragment2 extends BaseFragment {
                     binding.functionGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            HomeMenuBean className = homeMenuResultBeanResource.data.getData().get(position);
                             if (position == 0) {
                                 startActivity(DeviceListActivity.newIntent(getActivity()));
                             } else if (position == 1) {
@@ -367,7 +366,7 @@ public class MainFragment2 extends BaseFragment {
         binding.moreNewsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                HealthFragment.newInstance("精品文章");
+                ((HomeActivity) getActivity()).showFragment(2);
             }
         });
         return binding.getRoot();
@@ -454,6 +453,7 @@ public class MainFragment2 extends BaseFragment {
             View viewByDevice = viewMap.get(item.getDeviceid());
             if (viewByDevice != null) {
                 TextView distance_tv = viewByDevice.findViewById(R.id.distance_tv);
+                distance_tv.setText(com.garvivik.easytouch.support.utils.StringUtils.convertM2KM(distance));
             }
         }
     }

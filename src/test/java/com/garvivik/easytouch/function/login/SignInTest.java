@@ -47,7 +47,7 @@ public class SignInTest {
 
     @Test
     public void loginStoresTheUserAndOpensHome() throws Exception {
-        assertEquals(HomeActivity.class.getName(), login("13800000001", "abc123").getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), TestUtil.logIn("13800000001", "abc123").getComponent().getClassName());
         UserVO user = storedUser();
         assertEquals("13800000001", user.getUsername());
         assertEquals(EncryptUtils.SHA1("13800000001abc123"), user.getPassword());
@@ -57,9 +57,9 @@ public class SignInTest {
 
     @Test
     public void wrongPasswordIsRefusedWithTheServersMessage() throws Exception {
-        LoginActivity screen = loginScreen();
-        type(screen, R.id.user_name, "13800000001");
-        type(screen, R.id.password, "wrong1");
+        LoginActivity screen = TestUtil.loginScreen();
+        TestUtil.type(screen, R.id.user_name, "13800000001");
+        TestUtil.type(screen, R.id.password, "wrong1");
         screen.login(null);
         TestUtil.idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(storedUser());
@@ -68,16 +68,16 @@ public class SignInTest {
     @Test
     public void registerWithTheIssuedCodeThenLogIn() throws Exception {
         String phone = TestUtil.newPhone();
-        register(loginScreen(), phone, "abc123", false);
-        assertEquals(HomeActivity.class.getName(), login(phone, "abc123").getComponent().getClassName());
+        register(TestUtil.loginScreen(), phone, "abc123", false);
+        assertEquals(HomeActivity.class.getName(), TestUtil.logIn(phone, "abc123").getComponent().getClassName());
     }
 
     @Test
     public void registerChecksThePhoneNumberBeforeAskingForACode() throws Exception {
-        LoginActivity login = loginScreen();
+        LoginActivity login = TestUtil.loginScreen();
         login.toRegister(null);
         RegisterActivity screen = (RegisterActivity) TestUtil.start(TestUtil.nextStarted());
-        type(screen, R.id.phone_no_edt, "12345");
+        TestUtil.type(screen, R.id.phone_no_edt, "12345");
         screen.sendVerifyCode(null);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         assertNull(AppServer.issuedCode("12345"));
@@ -91,14 +91,14 @@ public class SignInTest {
     @Test
     public void resetAForgottenPasswordThenLogInWithTheNewOne() throws Exception {
         String phone = TestUtil.newPhone();
-        register(loginScreen(), phone, "abc123", false);
-        register(loginScreen(), phone, "xyz789", true);
-        assertEquals(HomeActivity.class.getName(), login(phone, "xyz789").getComponent().getClassName());
+        register(TestUtil.loginScreen(), phone, "abc123", false);
+        register(TestUtil.loginScreen(), phone, "xyz789", true);
+        assertEquals(HomeActivity.class.getName(), TestUtil.logIn(phone, "xyz789").getComponent().getClassName());
     }
 
     @Test
     public void eightQuickTapsSwitchTheServerForApiManagerToo() throws Exception {
-        LoginActivity screen = loginScreen();
+        LoginActivity screen = TestUtil.loginScreen();
         for (int i = 0; i < 8; i++) {
             screen.toDebugMode(null);
         }
@@ -122,21 +122,6 @@ public class SignInTest {
         assertFalse(server.equals(XHttpClient.getBASE_URL()));
     }
 
-    /** The login screen as the launcher opens it for a user who is not logged in. */
-    private static LoginActivity loginScreen() throws Exception {
-        TestUtil.startLauncher();
-        return (LoginActivity) TestUtil.start(TestUtil.nextStarted());
-    }
-
-    /** Logs in from the launcher and returns what the login screen starts. */
-    private static Intent login(String phone, String password) throws Exception {
-        LoginActivity screen = loginScreen();
-        type(screen, R.id.user_name, phone);
-        type(screen, R.id.password, password);
-        screen.login(null);
-        return TestUtil.nextStarted();
-    }
-
     /** Registers, or resets the password of, a phone through the register screen. */
     private static void register(LoginActivity login, String phone, String password, boolean forgot) throws Exception {
         if (forgot) {
@@ -145,19 +130,15 @@ public class SignInTest {
             login.toRegister(null);
         }
         RegisterActivity screen = (RegisterActivity) TestUtil.start(TestUtil.nextStarted());
-        type(screen, R.id.phone_no_edt, phone);
+        TestUtil.type(screen, R.id.phone_no_edt, phone);
         screen.sendVerifyCode(null);
         TestUtil.idleUntil(() -> AppServer.issuedCode(phone) != null);
-        type(screen, R.id.verify_code_edt, AppServer.issuedCode(phone));
-        type(screen, R.id.password1, password);
-        type(screen, R.id.password2, password);
+        TestUtil.type(screen, R.id.verify_code_edt, AppServer.issuedCode(phone));
+        TestUtil.type(screen, R.id.password1, password);
+        TestUtil.type(screen, R.id.password2, password);
         ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
         screen.register(null);
         TestUtil.idleUntil(screen::isFinishing);
-    }
-
-    private static void type(android.app.Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     private static UserVO storedUser() throws Exception {
