@@ -2,7 +2,10 @@ package com.garvivik.easytouch.function.homepage;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -16,6 +19,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.TestUtil;
 import com.garvivik.easytouch.api.ApiManager;
+import com.garvivik.easytouch.entity.eventbus.LocationEvent;
 import com.garvivik.easytouch.function.device.BindDeviceForOldWatchActivity;
 import com.garvivik.easytouch.function.device.BindDeviceForT9s4gWatchActivity;
 import com.garvivik.easytouch.function.device.DeviceListActivity;
@@ -30,6 +34,8 @@ import com.garvivik.easytouch.support.utils.LoggingInterceptor;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
 import cn.telvobex.garvivik.function.shop.SendServiceActivity;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +68,23 @@ public class HomeTest {
 
         TestUtil.start(HomeActivity.newIntent(home, true));
         assertEquals(LoginActivity.class.getName(), started());
+    }
+
+    @Test
+    public void thePhonesPositionReachesTheHomePages() throws Exception {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        home("13800000001");
+        LocationListener listener = new LocationListener();
+        EventBus.getDefault().register(listener);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.66);
+        here.setLongitude(104.07);
+        shadowOf(locations).simulateLocation(here);
+        TestUtil.idleUntil(() -> listener.posted);
+        EventBus.getDefault().unregister(listener);
+        assertEquals(30.66, HomeActivity.getCurrLat(), 1e-9);
+        assertEquals(104.07, HomeActivity.getCurrLng(), 1e-9);
     }
 
     @Test
@@ -179,6 +202,15 @@ public class HomeTest {
         HomeActivity home = (HomeActivity) TestUtil.start(TestUtil.logIn(phone, "abc123"));
         TestUtil.idleUntil(() -> HomeActivity.CMALL_URL != null);
         return home;
+    }
+
+    /** Hears the LocationEvent that the home pages listen for. */
+    public static class LocationListener {
+        boolean posted;
+
+        public void onEventMainThread(LocationEvent event) {
+            posted = true;
+        }
     }
 
     /** The class name of the activity the app starts next. */
