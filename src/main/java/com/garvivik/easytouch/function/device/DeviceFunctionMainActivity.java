@@ -113,7 +113,7 @@ public class DeviceFunctionMainActivity extends BaseActivity {
                             //只缓存已经绑定的关系
                             if ("1".equals(addressBookVO.getIs_bind())) {
                                 SharedPreferenceUtil.putString("relation" + deviceVO.getDeviceid()
-                                        + "cdhr_" + addressBookVO.getPerson_tel() + "@linktop.com.cnrelation", addressBookVO.getPerson_name());
+                                        + "cdhr_" + addressBookVO.getPerson_tel() + "@zendatro.com.cnrelation", addressBookVO.getPerson_name());
                             }
                         }
                         // The talk screen opens only after a successful fetch with a non-null
