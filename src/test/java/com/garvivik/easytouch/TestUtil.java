@@ -16,7 +16,10 @@ import com.garvivik.easytouch.function.login.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -42,9 +45,17 @@ public final class TestUtil {
         return "139" + String.format("%08d", System.nanoTime() % 100000000);
     }
 
-    /** Runs what the main looper has queued (fragment transactions, posted clicks). */
+    /**
+     * Runs what the main looper has queued (fragment transactions, posted clicks), moving its
+     * clock on a millisecond a task as a device's does: the lists' pull-to-refresh header re-posts
+     * its scroll step until its time is up, so idling at a standing clock would never end.
+     */
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int task = 0; task < 5000 && !looper.isIdle(); task++) {
+            looper.runOneTask();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        }
     }
 
     /** Idles the main looper until done holds (Room, Rx, LiveData and server replies end there). */
@@ -54,7 +65,7 @@ public final class TestUtil {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             Thread.sleep(10);
         }
     }
