@@ -7,6 +7,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -19,8 +21,9 @@ import static server.AppServer.oldError;
 import static server.AppServer.oldOk;
 
 /**
- * Home screen endpoints: the old server's home page and one-code lookup (by openKey), the new
- * server's devices, positions, articles, menu, shops and service flags (by uuid).
+ * Home screen endpoints: the old server's home page, one-code lookup and the web pages' pay orders
+ * (by openKey), the new server's devices, positions, articles, menu, shops and service flags (by
+ * uuid).
  */
 final class Home {
 
@@ -44,6 +47,8 @@ final class Home {
         routes.put("GET /api/service/shop/home/list", request -> newOk(page(state.shops, request)));
         routes.put("GET /api/service/is_join_shop", home::isJoinShop);
         routes.put("GET /api/user/service/status", home::serviceStatus);
+        routes.put("POST /mobile/ali/pay/shopPay", home::aliPay);
+        routes.put("POST /mobile/weixin/pay/shopPay", home::weChatPay);
     }
 
     /**
@@ -166,6 +171,55 @@ final class Home {
     private JsonObject serviceStatus(Request request) {
         State.Account account = state.accountByUuid(request.param("user_uuid"));
         return account == null ? newError("用户不存在") : newOk(new JsonPrimitive(account.service_status));
+    }
+
+    /**
+     * openKey and a web page's order: total_fee, body, subject, notify_url, out_trade_no,
+     * nonce_str, time_start. Reply: GenerateOrderResponse, orderInfo the order string the Alipay
+     * app is handed (its fields url-encoded, then an unchecked sign).
+     */
+    private JsonObject aliPay(Request request) {
+        if (state.accountByOpenKey(request.param("openKey")) == null) {
+            return oldError("请重新登录");
+        }
+        JsonObject content = new JsonObject();
+        content.addProperty("out_trade_no", request.param("out_trade_no"));
+        content.addProperty("total_amount", request.param("total_fee"));
+        content.addProperty("subject", request.param("subject"));
+        content.addProperty("body", request.param("body"));
+        String order = "method=alipay.trade.app.pay&charset=utf-8&timestamp=" + encode(request.param("time_start"))
+                + "&notify_url=" + encode(request.param("notify_url")) + "&biz_content=" + encode(content.toString());
+        JsonObject reply = oldOk("成功");
+        reply.addProperty("orderInfo", order + "&sign=" + encode(Integer.toHexString(order.hashCode())));
+        return reply;
+    }
+
+    /**
+     * openKey and a web page's order (total_fee in fen). Reply: GetPrepayIdResponse, the prepay
+     * order the WeChat pay request is built from.
+     */
+    private JsonObject weChatPay(Request request) {
+        if (state.accountByOpenKey(request.param("openKey")) == null) {
+            return oldError("请重新登录");
+        }
+        JsonObject reply = oldOk("成功");
+        reply.addProperty("appid", "");
+        reply.addProperty("mch_id", "");
+        reply.addProperty("prepay_id", "wx" + Integer.toHexString((request.param("out_trade_no")
+                + request.param("total_fee")).hashCode()));
+        reply.addProperty("nonce_str", request.param("nonce_str"));
+        reply.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        reply.addProperty("package", "Sign=WXPay");
+        reply.addProperty("sign", Integer.toHexString(reply.toString().hashCode()).toUpperCase(Locale.ROOT));
+        return reply;
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** An old-server watch as DeviceVO. */
