@@ -371,9 +371,10 @@ final class Features {
         return passed(newOk(page));
     }
 
-    /** ?level, pid. Reply data: the areas under pid (NAreaListBean: id, name). */
+    /** ?level, pid. Reply data: the areas under pid, else those of the level (NAreaListBean: id, name). */
     private JsonObject areas(Request request) {
-        return passed(newOk(Home.array(where(state.areas, "pid", request.param("pid")))));
+        return passed(newOk(Home.array(request.has("pid") ? where(state.areas, "pid", request.param("pid"))
+                : where(state.areas, "level", request.param("level")))));
     }
 
     /** The areas under pid, each with its own as children (ProvinceBean down to StreeBean). */

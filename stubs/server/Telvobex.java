@@ -144,6 +144,8 @@ final class Telvobex {
         }
         Telvobex t = new Telvobex(state, baseUrl, data);
         routes.put("POST /mobile", t::json);
+        routes.put("POST /mobile/healthy/areaList", request -> t.areaList(fields(request, "area_parent_id",
+                "province_id", "city_id")));
         routes.put("POST /mobile/fileUpload2", t::upload);
         routes.put("POST /mobile/integral/sign", t::sign);
         routes.put("POST /mobile/integral/homePage", t::homePage);
@@ -1086,6 +1088,15 @@ final class Telvobex {
             }
         }
         return null;
+    }
+
+    /** The named form fields of an old-server post, as the json post's body holds them. */
+    private static JsonObject fields(Request request, String... names) {
+        JsonObject body = new JsonObject();
+        for (String name : names) {
+            body.addProperty(name, request.param(name));
+        }
+        return body;
     }
 
     private JsonArray areasUnder(String parentId) {
