@@ -72,7 +72,7 @@ public class FragmentMore extends BaseFragment {
             public void onClick(View v) {
                 // This uses the three-argument newIntent, with no parameter string. The member
                 // page above uses the four-argument form.
-                startActivity(WebViewActivity.newIntent(getActivity(), "http://203.0.113.18/wap/sso.html?ssoLoginOrder=1", ""));
+                startActivity(WebViewActivity.newIntent(getActivity(), ApiManager.getBaseUrl() + "/wap/sso.html?ssoLoginOrder=1", ""));
             }
         });
 
