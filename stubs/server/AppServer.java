@@ -57,7 +57,7 @@ public final class AppServer {
             Home.addRoutes(ROUTES, state, url);
             telvobex = Telvobex.addRoutes(ROUTES, state, seed, url);
             Devices.addRoutes(ROUTES, state);
-            Features.addRoutes(ROUTES, state, url);
+            Features.addRoutes(ROUTES, state, url, telvobex);
             http.createContext("/", AppServer::handle);
             http.createContext("/wap/", AppServer::page);
             http.createContext("/upload/", AppServer::upload);

@@ -28,7 +28,8 @@ import static server.AppServer.oldOk;
  * Feature endpoints: the old server's check-in, consultation, feedback, profile, enrolment and
  * watch reports (by openKey or imei), and the new server's articles, shops, packages, areas,
  * statistics, messages, profile, friends, album and topics (by uuid). What is sent is kept in the
- * State's lists, so the matching list endpoint returns it.
+ * State's lists, so the matching list endpoint returns it; the topics and uploaded pictures are
+ * the ones Telvobex keeps.
  */
 final class Features {
 
@@ -37,18 +38,21 @@ final class Features {
 
     private final State state;
     private final String baseUrl;
+    /** Keeps the topics and the uploaded files. */
+    private final Telvobex telvobex;
 
-    private Features(State state, String baseUrl) {
+    private Features(State state, String baseUrl, Telvobex telvobex) {
         this.state = state;
         this.baseUrl = baseUrl;
+        this.telvobex = telvobex;
         // The seed dates its readings by days before today, so a week's report always has data.
         for (JsonObject reading : state.readings) {
             reading.addProperty("date", day(-reading.get("days_ago").getAsInt()));
         }
     }
 
-    static void addRoutes(Map<String, AppServer.Endpoint> routes, State state, String baseUrl) {
-        Features features = new Features(state, baseUrl);
+    static void addRoutes(Map<String, AppServer.Endpoint> routes, State state, String baseUrl, Telvobex telvobex) {
+        Features features = new Features(state, baseUrl, telvobex);
         routes.put("POST /mobile/watch/t9/reach", features::reach);
         routes.put("POST /mobile/watch/t9/reachList", features::reachList);
         routes.put("POST /mobile/watch/t9/onlineAsk", features::onlineAsk);
@@ -152,17 +156,24 @@ final class Features {
         return oldOk("感谢您的反馈");
     }
 
-    /** openKey, nickname, headerIcon: the ones sent replace the user's. */
+    /**
+     * openKey, nickname, headerIcon (the id an upload's reply gave the picture): the ones sent
+     * replace the user's.
+     */
     private JsonObject personInfo(Request request) {
         State.Account account = state.accountByOpenKey(request.param("openKey"));
         if (account == null) {
             return oldError("请重新登录");
         }
+        String headerIcon = telvobex.uploadUrl(request.param("headerIcon"));
+        if (!request.param("headerIcon").isEmpty() && headerIcon == null) {
+            return oldError("头像不存在");
+        }
         if (!request.param("nickname").isEmpty()) {
             account.nickname = request.param("nickname");
         }
-        if (!request.param("headerIcon").isEmpty()) {
-            account.img_url = request.param("headerIcon");
+        if (headerIcon != null) {
+            account.img_url = headerIcon;
         }
         return oldOk("修改成功");
     }
@@ -589,9 +600,9 @@ final class Features {
         return newOk(new JsonObject());
     }
 
-    /** ?user_uuid, page, pageSize. Reply data: the topics the user posted (UserActBean). */
+    /** ?user_uuid, page, pageSize. Reply data: the topics the user posted (UserActBean), the life circle's. */
     private JsonObject topics(Request request) {
-        return newOk(Home.page(where(state.topics, "user_uuid", request.param("user_uuid")), request));
+        return newOk(Home.page(telvobex.topicsOf(request.param("user_uuid")), request));
     }
 
     // ---- helpers ----

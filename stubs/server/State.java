@@ -121,7 +121,6 @@ final class State {
     /** Friend requests: user_uuid asked friend_uuid; status 1 once accepted. */
     List<JsonObject> friends;
     List<JsonObject> photos;
-    List<JsonObject> topics;
     List<JsonObject> checkins;
     List<JsonObject> online_asks;
     List<JsonObject> feedbacks;

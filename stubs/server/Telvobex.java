@@ -171,6 +171,33 @@ final class Telvobex {
         return uploads.get(name);
     }
 
+    /** The URL of the uploaded file the upload's reply gave this id, or null. */
+    String uploadUrl(String id) {
+        for (String name : uploads.keySet()) {
+            if (name.startsWith(id + "-")) {
+                return baseUrl + "/upload/" + name;
+            }
+        }
+        return null;
+    }
+
+    /** The user's topics as UserActBean (id, title, body, created_at), newest first. */
+    List<JsonObject> topicsOf(String uuid) {
+        List<JsonObject> acts = new ArrayList<>();
+        for (int i = data.topics.size() - 1; i >= 0; i--) {
+            Topic topic = data.topics.get(i);
+            if (topic.user_uuid.equals(uuid)) {
+                JsonObject act = new JsonObject();
+                act.addProperty("id", String.valueOf(topic.id));
+                act.addProperty("title", topic.title);
+                act.addProperty("body", topic.body);
+                act.addProperty("created_at", topic.created_at);
+                acts.add(act);
+            }
+        }
+        return acts;
+    }
+
     // ---- old server: the json post ----
 
     /** json = {command, openKey, ...the request's fields}. */
@@ -490,12 +517,16 @@ final class Telvobex {
 
     // ---- old server: uploads and the point mall ----
 
-    /** Multipart files (and open). Reply: AttachmentUpdateResponse, the files' URLs in order. */
+    /**
+     * Multipart files (and open). Reply: AttachmentUpdateResponse, the files' URLs in order, and
+     * id, the first file's (the number its name starts with), by which a profile save names it.
+     */
     private JsonObject upload(Request request) {
         List<Request.Upload> files = request.files();
         if (files.isEmpty()) {
             return oldError("请选择文件");
         }
+        String id = String.valueOf(uploads.size() + 1);
         JsonArray urls = new JsonArray();
         for (Request.Upload file : files) {
             String name = (uploads.size() + 1) + "-" + file.filename.replaceAll("[^A-Za-z0-9._-]", "_");
@@ -504,6 +535,7 @@ final class Telvobex {
         }
         JsonObject reply = oldOk("上传成功");
         reply.add("avatarUrls", urls);
+        reply.addProperty("id", id);
         return reply;
     }
 

@@ -107,6 +107,7 @@ public class HomeActivity extends BaseActivity implements LocationListener,
             return;
         }
         binding = DataBindingUtil.setContentView(this, R.layout.home_main);
+        setupToolbar(binding, false);
         binding.tabGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
