@@ -102,17 +102,13 @@ public class MonitorDataTransmissionManager {
         return instance;
     }
 
-    /** Binds the caller (an activity); it hears onServiceBind once the bind completes. */
-    public void bind(DeviceType type, final OnServiceBindListener listener) {
+    /** Binds the caller (an activity); it hears onServiceBind before bind returns. */
+    public void bind(DeviceType type, OnServiceBindListener listener) {
         serviceBindListener = listener;
         if (bleState <= STATE_DISCONNECTED) {
             bleState = isBluetoothOn() ? STATE_DISCONNECTED : STATE_BLE_OFF;
         }
-        handler.post(() -> {
-            if (serviceBindListener == listener) {
-                listener.onServiceBind();
-            }
-        });
+        listener.onServiceBind();
     }
 
     /** Drops the bound caller and the link listeners it set; a connected monitor stays linked. */

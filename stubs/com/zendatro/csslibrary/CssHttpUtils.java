@@ -157,13 +157,16 @@ public class CssHttpUtils {
 
     // ---- chat ----
 
-    /** The chat group of a watch and the signed-in user, named by their ids. */
+    /**
+     * The chat group of a watch and the signed-in user: the watch's family group, named by the
+     * watch's id and "A", the name the chat uses until it has read this one.
+     */
     public CSSResult<Integer, String> getChatGrp(String deviceId, String userName) {
         JsonArray members = new JsonArray();
         members.add(deviceId);
         members.add(userName);
         JsonObject groups = new JsonObject();
-        groups.add(deviceId + "," + userName, members);
+        groups.add(deviceId + "A", members);
         return ok(groups.toString());
     }
 

@@ -87,13 +87,14 @@ public class DataSupport {
 
     private static String table(Class<?> modelClass) {
         String name = modelClass.getSimpleName();
+        SQLiteDatabase database = database();
         if (created.add(modelClass)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(name)
                     .append(" (id INTEGER PRIMARY KEY AUTOINCREMENT");
             for (Field field : fields(modelClass)) {
                 sql.append(", ").append(field.getName()).append(' ').append(type(field));
             }
-            database().execSQL(sql.append(')').toString());
+            database.execSQL(sql.append(')').toString());
         }
         return name;
     }

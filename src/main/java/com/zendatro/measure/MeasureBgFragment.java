@@ -146,6 +146,7 @@ public class MeasureBgFragment extends MeasureFragment implements OnBgResultList
                 // fails on unboxing.
                 model.setValue((Double) arg);
                 model.save();
+                App.get().setMeasuring(false);
                 HistoryDataPool.get().add(model);
                 break;
             case 13:

@@ -312,9 +312,8 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
                 } else {
                     //连接健康设备
                     mTransmissionManager = MonitorDataTransmissionManager.getInstance();
-                    // bind() completes later through onServiceBind. showBluetooth below already
-                    // uses mTransmissionManager, which is assigned just above, but reads whatever
-                    // state mBluetoothDev held before the bind.
+                    // bind() reports onServiceBind before it returns, so showBluetooth below
+                    // reads the state the bind gave mBluetoothDev.
                     mTransmissionManager.bind(DeviceType.HealthMonitor, DeviceListActivity.this);
                     // 0x193 is the same request code used for the location check. Any denial is
                     // reported in onRequestPermissionsResult.
