@@ -56,11 +56,12 @@ public final class AppServer {
             SignIn.addRoutes(ROUTES, state);
             Home.addRoutes(ROUTES, state, url);
             telvobex = Telvobex.addRoutes(ROUTES, state, seed, url);
-            Devices.addRoutes(ROUTES, state);
+            Devices devices = Devices.addRoutes(ROUTES, state);
             Features.addRoutes(ROUTES, state, url);
             http.createContext("/", AppServer::handle);
             http.createContext("/wap/", AppServer::page);
             http.createContext("/upload/", AppServer::upload);
+            http.createContext("/mobile/watch/lp/getWatchQr", exchange -> watchQr(exchange, devices));
             http.start();
             baseUrl = url;
             return baseUrl;
@@ -123,6 +124,20 @@ public final class AppServer {
             send(exchange, 404, "text/plain", "");
         } else {
             send(exchange, 200, "application/octet-stream", file);
+        }
+    }
+
+    /** The page that shows a watch's QR code (Devices.watchQr), a PNG. */
+    private static void watchQr(HttpExchange exchange, Devices devices) throws IOException {
+        Request request = Request.read(exchange);
+        byte[] png;
+        synchronized (AppServer.class) {
+            png = devices.watchQr(request);
+        }
+        if (png == null) {
+            send(exchange, 404, "text/plain", "");
+        } else {
+            send(exchange, 200, "image/png", png);
         }
     }
 

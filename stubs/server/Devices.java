@@ -9,6 +9,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Function;
+
+import javax.imageio.ImageIO;
 
 import static server.AppServer.newError;
 import static server.AppServer.newOk;
@@ -42,7 +52,7 @@ final class Devices {
         this.state = state;
     }
 
-    static void addRoutes(Map<String, AppServer.Endpoint> routes, State state) {
+    static Devices addRoutes(Map<String, AppServer.Endpoint> routes, State state) {
         Devices d = new Devices(state);
         // old server: devices
         routes.put("POST /mobile/watch/t9/deviceList", d::deviceList);
@@ -52,7 +62,6 @@ final class Devices {
         routes.put("POST /mobile/watch/t9/unbundlingDevice", d::unbindOld);
         routes.put("POST /mobile/watch/lp/unbundlingDevice", d::unbindOld);
         routes.put("POST /mobile/watch/lp/remoteCommand", r -> d.old(r, device -> oldOk("指令已发送")));
-        routes.put("GET /mobile/watch/lp/getWatchQr", d::watchQr);
         // old server: settings
         d.oldSetting(routes, "/mobile/watch/t9/speedPhoneList", "speedList", true,
                 "/mobile/watch/t9/speedDialSetting", "speed", "phone1", "phone2", "phone3", "phone4",
@@ -140,6 +149,7 @@ final class Devices {
         for (String path : new String[]{"/api/a1s/heart", "/api/a200/heart", "/api/a200/oxygen", "/api/a200/pressure"}) {
             routes.put("GET " + path, r -> d.watch(r, "device_uuid", device -> ok("已通知手表测量")));
         }
+        return d;
     }
 
     // ---- devices ----
@@ -234,15 +244,26 @@ final class Devices {
         return ok("解绑成功");
     }
 
-    /** ?imei. The watch's QR code text, for the page that shows it. */
-    private JsonObject watchQr(Request request) {
+    /** ?imei. The page that shows the watch: a PNG of its IMEI's QR code, or null for no such watch. */
+    byte[] watchQr(Request request) {
         State.Device device = state.device(request.param("imei"));
         if (device == null) {
-            return oldError("设备不存在");
+            return null;
         }
-        JsonObject reply = oldOk("成功");
-        reply.addProperty("qr", device.deviceid);
-        return reply;
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(device.deviceid, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return png.toByteArray();
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---- old server ----
@@ -300,7 +321,7 @@ final class Devices {
             switch (request.param("classify")) {
                 case "5":
                     JsonObject sos = setting(device, "sos").getAsJsonObject().deepCopy();
-                    sos.addProperty("imei", device.deviceid);
+                    sos.addProperty("deviceid", device.deviceid);
                     sos.addProperty("device_phone", device.phone);
                     sos.addProperty("true_name", device.true_name);
                     JsonArray sosList = new JsonArray();
