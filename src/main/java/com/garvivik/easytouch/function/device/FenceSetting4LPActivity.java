@@ -37,7 +37,7 @@ import com.garvivik.easytouch.entity.homepage.LocationVO;
 import com.garvivik.easytouch.entity.http.BaseHttpBean;
 import com.garvivik.easytouch.function.device.viewmodel.FenceSetting4LPViewModel;
 import com.garvivik.easytouch.function.homepage.HomeActivity;
-import com.garvivik.easytouch.function.homepage.MainFragment;
+import com.garvivik.easytouch.function.homepage.MainFragment2;
 import com.garvivik.easytouch.support.utils.DateTimeUtils;
 import com.garvivik.easytouch.support.utils.StringUtils;
 import com.garvivik.easytouch.support.utils.ToastUtils;
@@ -80,6 +80,8 @@ public class FenceSetting4LPActivity extends BaseActivity{
 
         viewModel = ViewModelProviders.of(this).get(FenceSetting4LPViewModel.class);
         initData();
+        // The form is filled from the intent, so the mask the layout shows ends here.
+        binding.loadingMaskView.showFinishLoad();
 
 
         viewModel.getmLoadingResult().observe(this, new Observer<Resource<FenceListResultBean>>() {
@@ -120,7 +122,7 @@ public class FenceSetting4LPActivity extends BaseActivity{
         binding.locationBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Any failure, such as the device not being in MainFragment's list or a bad
+                // Any failure, such as the device not being in MainFragment2's list or a bad
                 // coordinate, lands in the catch and only shows a toast.
                 try {
                     LocationVO locationVO = getLocationVOByDeviceId(fence4LPVO.getDeviceid());
@@ -409,11 +411,11 @@ private void centerInMap(LatLng center){
 
 
     /**
-     * Linear search of MainFragment's location list. Throws when no entry matches; the locate
+     * Linear search of MainFragment2's location list. Throws when no entry matches; the locate
      * button's catch turns that into a toast.
      */
     private LocationVO getLocationVOByDeviceId(String deviceId) throws Exception{
-        for (LocationVO locationVO: MainFragment.getRealLocationVOList()){
+        for (LocationVO locationVO: MainFragment2.getRealLocationVOList()){
             if (deviceId.equals(locationVO.getDeviceid())){
                 return locationVO;
             }

@@ -42,7 +42,7 @@ import com.garvivik.easytouch.entity.homepage.LocationVO;
 import com.garvivik.easytouch.entity.http.BaseHttpBean;
 import com.garvivik.easytouch.function.device.viewmodel.FenceSettingViewModel;
 import com.garvivik.easytouch.function.homepage.HomeActivity;
-import com.garvivik.easytouch.function.homepage.MainFragment;
+import com.garvivik.easytouch.function.homepage.MainFragment2;
 import com.garvivik.easytouch.support.utils.BdMapUtils;
 import com.garvivik.easytouch.support.utils.MapNaviUtils;
 import com.garvivik.easytouch.support.utils.StringUtils;
@@ -407,7 +407,7 @@ public class FenceSettingMapMainActivity extends BaseActivity {
      * catches this and shows a failure toast.
      */
     private LocationVO getLocationVOByDeviceId(String id)throws Exception {
-        List<LocationVO> lvos = MainFragment.getRealLocationVOList();
+        List<LocationVO> lvos = MainFragment2.getRealLocationVOList();
         for ( LocationVO vo : lvos ) {
             if ( id.equals(vo.getDeviceid()) ) {
                 return vo;

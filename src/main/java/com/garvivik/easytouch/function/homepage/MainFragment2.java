@@ -730,6 +730,11 @@ public class MainFragment2 extends BaseFragment {
         locationVO.setLat(t9S4GLocationBean.getLat());
         locationVO.setLon(t9S4GLocationBean.getLng());
         locationVO.setVoltage("" + t9S4GLocationBean.getVoltage());
+        // Kept newest first for getRealLocationVOList, which the fence screens' locate button reads.
+        if (realLocationVOList4SHY == null) {
+            realLocationVOList4SHY = new ArrayList<>();
+        }
+        realLocationVOList4SHY.add(0, locationVO);
         viewByDevice.findViewById(R.id.navigation_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
