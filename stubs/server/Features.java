@@ -224,6 +224,7 @@ final class Features {
         JsonArray types = new JsonArray();
         for (JsonObject articleType : state.article_types) {
             JsonObject type = new JsonObject();
+            type.addProperty("id", articleType.get("id").getAsInt());
             type.addProperty("imgurl", text(articleType, "img_url"));
             type.addProperty("type", text(articleType, "title"));
             types.add(type);

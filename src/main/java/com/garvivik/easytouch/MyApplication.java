@@ -9,6 +9,7 @@ import cn.telvobex.talk.page.app.TalkDataInstance;
 
 import com.garvivik.easytouch.datasource.UserVORepository;
 import com.garvivik.easytouch.function.login.MyChatListener;
+import com.tencent.bugly.Bugly;
 
 /**
  * The app's Application: it holds the process-wide context and the version the manifest gives,
@@ -43,5 +44,7 @@ public class MyApplication extends Application {
         }
         UserVORepository.initInstance(this);
         TalkDataInstance.init(this, new MyChatListener());
+        // Bugly starts its upgrade check (Beta) too; its app id is the bugly_app_id setting.
+        Bugly.init(this, getString(R.string.bugly_app_id), false);
     }
 }

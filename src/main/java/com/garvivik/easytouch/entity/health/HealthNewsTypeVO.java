@@ -1,12 +1,17 @@
 package com.garvivik.easytouch.entity.health;
 
 /**
- * One health news type: its picture and its name.
+ * One health news type: its id, its picture and its name.
  */
 public class HealthNewsTypeVO {
 
+    private int id;
     private String imgurl;
     private String type;
+
+    public int getId() {
+        return id;
+    }
 
     public String getImgurl() {
         return imgurl;

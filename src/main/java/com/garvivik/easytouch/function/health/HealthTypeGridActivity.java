@@ -5,15 +5,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 
+import com.garvivik.easytouch.entity.health.HealthNewsTypeVO;
+import com.garvivik.easytouch.entity.health.OneMenu;
 import com.garvivik.easytouch.function.health.adapter.HealthTypeGridAdapter;
 import com.garvivik.easytouch.function.health.viewmodel.HealthTypeGridViewModel;
+import com.garvivik.easytouch.listener.OnItemClickListener;
 import com.garvivik.easytouch.support.view.swiperefresh.BaseRecyclerViewActivity;
 import com.garvivik.easytouch.support.view.swiperefresh.adapter.BaseRecyclerViewAdapter;
 import com.garvivik.easytouch.support.view.swiperefresh.viewmodel.BaseRecyclerViewModel;
 
 /**
  * The health news types of a home module, as a grid of pictures with their names. The server
- * sends them in one reply, so there is no further page.
+ * sends them in one reply, so there is no further page. A type opens its articles.
  */
 public class HealthTypeGridActivity extends BaseRecyclerViewActivity {
 
@@ -51,6 +54,14 @@ public class HealthTypeGridActivity extends BaseRecyclerViewActivity {
 
     @Override
     public BaseRecyclerViewAdapter getRecyclerAdapter() {
-        return new HealthTypeGridAdapter(this, null);
+        return new HealthTypeGridAdapter(this, new OnItemClickListener<HealthNewsTypeVO>() {
+            @Override
+            public void onClick(HealthNewsTypeVO vo) {
+                OneMenu menu = new OneMenu();
+                menu.setId(vo.getId());
+                menu.setTitle(vo.getType());
+                startActivity(HealthNewsTabActivity.newIntent(HealthTypeGridActivity.this, menu));
+            }
+        });
     }
 }

@@ -3,9 +3,12 @@ package com.garvivik.easytouch.function.healthreport;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.garvivik.easytouch.entity.device.DeviceVO;
 import com.garvivik.easytouch.entity.healthreport.HealthReportVO;
+import com.garvivik.easytouch.entity.healthreport.ReportListResultBean;
 import com.garvivik.easytouch.function.healthreport.adapter.HeathReportDetailListAdapter;
 import com.garvivik.easytouch.function.healthreport.viewmodel.HealthReportDetailListViewModel;
 import com.garvivik.easytouch.listener.OnItemClickListener;
@@ -87,7 +90,17 @@ public class HealthReportDetailListActivity extends BaseRecyclerViewActivity {
             @Override
             public void onClick(HealthReportVO t) {
             }
-        });
+        }) {
+            // The header shows the wearer and the period this screen was opened for.
+            @Override
+            protected View getHeadView(Context context, ViewGroup parent) {
+                View header = super.getHeadView(context, parent);
+                ReportListResultBean wearer = new ReportListResultBean();
+                wearer.setName(deviceVO.getTurnName());
+                setHeaderData(wearer, startDate + " 至 " + endDate);
+                return header;
+            }
+        };
         return adapter;
     }
 }

@@ -3,9 +3,12 @@ package com.garvivik.easytouch.function.healthreport;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.garvivik.easytouch.entity.device.DeviceVO;
 import com.garvivik.easytouch.entity.healthreport.HealthReportVO;
+import com.garvivik.easytouch.entity.healthreport.ReportListResultBean;
 import com.garvivik.easytouch.function.healthreport.adapter.T9s4gHeathReportDetailListAdapter;
 import com.garvivik.easytouch.function.healthreport.viewmodel.T9s4gHealthReportDetailListViewModel;
 import com.garvivik.easytouch.listener.OnItemClickListener;
@@ -87,7 +90,17 @@ public class T9s4gHealthReportDetailListActivity extends BaseRecyclerViewActivit
             public void onClick(HealthReportVO vo) {
 
             }
-        });
+        }) {
+            // The header shows the wearer and the period this screen was opened for.
+            @Override
+            protected View getHeadView(Context context, ViewGroup parent) {
+                View header = super.getHeadView(context, parent);
+                ReportListResultBean wearer = new ReportListResultBean();
+                wearer.setName(deviceVO.getTurnName());
+                setHeaderData(wearer, startDate + " 至 " + endDate);
+                return header;
+            }
+        };
         return adapter;
     }
 }
