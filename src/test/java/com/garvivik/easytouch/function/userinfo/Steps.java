@@ -15,7 +15,13 @@ import com.garvivik.easytouch.function.login.RegisterActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
+
+import me.iwf.photopicker.PhotoPickerActivity;
 
 import server.AppServer;
 
@@ -108,6 +114,33 @@ public final class Steps {
             }
         }
         return null;
+    }
+
+    /** Waits for the screen to show the text. */
+    public static void shows(Activity screen, String text) throws InterruptedException {
+        ArrayList<View> views = new ArrayList<>();
+        TestUtil.idleUntil(() -> {
+            screen.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+            return !views.isEmpty();
+        });
+    }
+
+    /**
+     * Picks the photo in the picker the screen opened (the picker's stand-in answers with it at
+     * once) and hands the pick back to the screen.
+     */
+    public static void pick(Activity screen, File photo) throws InterruptedException {
+        Intent picker = TestUtil.nextStarted();
+        Activity picked = TestUtil.start(new Intent(picker).putStringArrayListExtra(
+                PhotoPickerActivity.PICKED_PHOTOS, new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        shadowOf(screen).receiveResult(picker, shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
+    }
+
+    /** A small picture file, as the gallery holds one. */
+    public static File photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        return file;
     }
 
     /** Waits for a toast with the text. */
