@@ -94,6 +94,145 @@ public class MallTest {
         assertNotNull(view(records, "+10"));
     }
 
+    @Test
+    public void goodsDetailPanelRefusesCountZeroAndPastTheStockThenOpensTheOrder() throws Exception {
+        MallMainActivity mall = mall(newUser());
+        GoodsDetailActivity soldOut = goods(mall, "智能手环");
+        assertEquals("已售罄", text(soldOut, R.id.ok_btn));
+        assertFalse(soldOut.findViewById(R.id.ok_btn).isEnabled());
+
+        GoodsDetailActivity screen = goods(mall, "足疗按摩体验");
+        screen.findViewById(R.id.ok_btn).performClick();
+        TestUtil.idle();
+        View panel = panel(screen);
+        ((TextView) panel.findViewById(R.id.count_edt)).setText("0");
+        panel.findViewById(R.id.buy_btn).performClick();
+        assertEquals("购买数量必须大于0", ShadowToast.getTextOfLatestToast());
+        ((TextView) panel.findViewById(R.id.count_edt)).setText("5");
+        panel.findViewById(R.id.add).performClick();
+        assertEquals("此商品仅剩下 5 次购买机会了", ShadowToast.getTextOfLatestToast());
+        assertEquals("5", ((TextView) panel.findViewById(R.id.count_edt)).getText().toString());
+        ((TextView) panel.findViewById(R.id.count_edt)).setText("6");
+        panel.findViewById(R.id.buy_btn).performClick();
+        assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ((TextView) panel.findViewById(R.id.count_edt)).setText("2");
+        panel.findViewById(R.id.zhifubao_layout).performClick();
+        panel.findViewById(R.id.buy_btn).performClick();
+        Intent order = TestUtil.nextStarted();
+        assertEquals("com.garvivik.OPEN_ORDER", order.getAction());
+        PointMallOrderVO vo = order.getParcelableExtra("PARAM_1");
+        assertEquals("5", vo.getId());
+        assertEquals("2", vo.getBuy_count());
+        assertEquals("1600", vo.getIntegral());
+        assertEquals(1, order.getIntExtra("PARAM_2", 0));
+    }
+
+    @Test
+    public void orderDetailRefusesAnEmptyRemarkThenExchangesAndConfirmsReceipt() throws Exception {
+        MallMainActivity mall = mall(EXCHANGER);
+        OrderDetailActivity screen = order(goods(mall, "话费充值10元"), 1);
+        screen.findViewById(R.id.okBtn).performClick();
+        assertEquals("请填写备注信息", ShadowToast.getTextOfLatestToast());
+        String remark = TestUtil.newPhone();
+        TestUtil.type(screen, R.id.remark, remark);
+        screen.findViewById(R.id.okBtn).performClick();
+        Intent next = TestUtil.nextStarted();
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        MyOrderMainActivity orders = (MyOrderMainActivity) TestUtil.start(next);
+
+        PointMallOrderVO made = firstOrder(orders, R.id.type_waiting_receive);
+        assertEquals(remark, made.getMark_desc());
+        OrderDetailActivity detail = (OrderDetailActivity) TestUtil.start(
+                new Intent(orders, OrderDetailActivity.class).putExtra("PARAM_1", made).putExtra("PARAM_2", 0));
+        assertEquals("确认收货", text(detail, R.id.confirmBtn));
+        detail.findViewById(R.id.confirmBtn).performClick();
+        TestUtil.idleUntil(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()));
+        MyOrderMainActivity reopened = (MyOrderMainActivity) TestUtil.start(MyOrderMainActivity.newIntent(orders));
+        assertEquals(made.getOrders_num(), firstOrder(reopened, R.id.type_finish).getOrders_num());
+    }
+
+    @Test
+    public void myOrdersTabsListTheOrdersOfTheirStatus() throws Exception {
+        mall(EXCHANGER).findViewById(R.id.fab).performClick();
+        MyOrderMainActivity orders = (MyOrderMainActivity) TestUtil.start(TestUtil.nextStarted());
+        seek(orders, "PM202410010001");
+        assertNull(view(orders, "PM202410020001"));
+        orders.findViewById(R.id.type_waiting_receive).performClick();
+        seek(orders, "PM202410020001");
+        assertNull(view(orders, "PM202410010001"));
+        orders.findViewById(R.id.type_finish).performClick();
+        seek(orders, "PM202410030001");
+        assertNull(view(orders, "PM202410020001"));
+        orders.findViewById(R.id.type_all).performClick();
+        seek(orders, "PM202410010001");
+        seek(orders, "PM202410020001");
+        seek(orders, "PM202410030001");
+    }
+
+    /** The account these tests exchange with: seeded with points enough and an order of each status. */
+    static final String EXCHANGER = "13800000003";
+
+    /** Opens a goods item from the mall's home, as a tap on it does, its detail loaded. */
+    static GoodsDetailActivity goods(MallMainActivity mall, String title) throws Exception {
+        View row = seek(mall, title);
+        while (row.getId() != R.id.container) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        GoodsDetailActivity screen = (GoodsDetailActivity) TestUtil.start(TestUtil.nextStarted());
+        TestUtil.idleUntil(() -> view(screen, title) != null);
+        return screen;
+    }
+
+    /**
+     * Orders count items of the goods from its pay panel and opens the library's order detail with
+     * the order the goods page hands on (the app's own order screen answers that intent).
+     */
+    static OrderDetailActivity order(GoodsDetailActivity goods, int count) throws Exception {
+        goods.findViewById(R.id.ok_btn).performClick();
+        TestUtil.idle();
+        View panel = panel(goods);
+        ((TextView) panel.findViewById(R.id.count_edt)).setText(String.valueOf(count));
+        panel.findViewById(R.id.buy_btn).performClick();
+        Intent order = TestUtil.nextStarted();
+        OrderDetailActivity screen = (OrderDetailActivity) TestUtil.start(new Intent(goods, OrderDetailActivity.class).putExtras(order));
+        TestUtil.idle();
+        return screen;
+    }
+
+    /** The pay-type and count panel over the goods page. */
+    static View panel(GoodsDetailActivity goods) {
+        for (android.support.v4.app.Fragment fragment : goods.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof cn.telvobex.garvivik.function.pointmall.view.PayChooseFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Shows the orders' tab and returns the order its first row opens. */
+    static PointMallOrderVO firstOrder(MyOrderMainActivity orders, int tab) throws Exception {
+        orders.findViewById(tab).performClick();
+        TestUtil.idle();
+        final View[] row = new View[1];
+        TestUtil.idleUntil(() -> (row[0] = firstRow(orders)) != null);
+        row[0].performClick();
+        return TestUtil.nextStarted().getParcelableExtra("PARAM_1");
+    }
+
+    private static View firstRow(MyOrderMainActivity orders) {
+        for (android.support.v4.app.Fragment tab : orders.getSupportFragmentManager().getFragments()) {
+            if (tab.isVisible()) {
+                View row = tab.getView().findViewById(R.id.container);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Registers a new account through the app's register screen and the stand-in's SMS code. */
     static String newUser() throws Exception {
         TestUtil.useServer();
@@ -122,9 +261,47 @@ public class MallTest {
 
     /** The mall's home opened again, its header loaded. */
     static MallMainActivity reopen() throws Exception {
-        MallMainActivity mall = (MallMainActivity) TestUtil.start(MallMainActivity.newIntent(org.robolectric.RuntimeEnvironment.getApplication()));
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the home screen started (its permission request) is left behind
+        }
+        MallMainActivity mall = (MallMainActivity) TestUtil.start(MallMainActivity.newIntent(app));
         TestUtil.idleUntil(() -> mall.findViewById(R.id.pointTv) != null && !text(mall, R.id.pointTv).isEmpty());
         return mall;
+    }
+
+    /** The view showing this text, the shown list scrolled on until it comes into sight. */
+    static View seek(Activity screen, String text) throws Exception {
+        int[] position = {0};
+        TestUtil.idleUntil(() -> {
+            if (view(screen, text) != null) {
+                return true;
+            }
+            android.support.v7.widget.RecyclerView list = shownList(screen.getWindow().getDecorView());
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                list.scrollToPosition(position[0]++ % list.getAdapter().getItemCount());
+            }
+            return false;
+        });
+        return view(screen, text);
+    }
+
+    private static android.support.v7.widget.RecyclerView shownList(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof android.support.v7.widget.RecyclerView) {
+            return (android.support.v7.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.support.v7.widget.RecyclerView list = shownList(((android.view.ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
     }
 
     static String text(Activity screen, int id) {
