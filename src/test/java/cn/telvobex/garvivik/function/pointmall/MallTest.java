@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import cn.telvobex.garvivik.R;
 import cn.telvobex.garvivik.function.pointmall.view.CheckInDialogFragment;
+import cn.telvobex.garvivik.function.setting.AddressEditActivity;
+import cn.telvobex.garvivik.function.setting.AddressListActivity;
 import cn.telvobex.garvivik.model.vo.pointmall.PointMallOrderVO;
 
 import com.garvivik.easytouch.TestUtil;
@@ -170,16 +172,97 @@ public class MallTest {
         seek(orders, "PM202410030001");
     }
 
+    @Test
+    public void orderDetailTakesAnAddressAddedAndEditedInTheListThroughTheAreaPicker() throws Exception {
+        OrderDetailActivity screen = order(goods(mall(EXCHANGER), "不锈钢保温杯"), 1);
+        screen.findViewById(R.id.okBtn).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.addressLayout).performClick();
+        Intent choose = TestUtil.nextStarted();
+        AddressListActivity list = (AddressListActivity) TestUtil.start(choose);
+        TestUtil.idle();
+
+        shadowOf(list).clickMenuItem(R.id.add_address_btn);
+        AddressEditActivity add = edit(list);
+        TestUtil.type(add, R.id.phoneEdt, "13800000003");
+        TestUtil.type(add, R.id.addressDetailEdt, "草市街20号");
+        pickArea(add, "四川省", "成都市", "青羊区");
+        assertEquals("四川省成都市青羊区", text(add, R.id.addressPickResultTv));
+        add.findViewById(R.id.save_btn).performClick();
+        assertEquals("请输入收货人姓名", ShadowToast.getTextOfLatestToast());
+        TestUtil.type(add, R.id.userNameEdt, "张阿姨");
+        saved(list, add);
+
+        View row = row(seek(list, "张阿姨"));
+        ((View) row.getParent()).findViewById(R.id.update_tv).performClick();
+        AddressEditActivity update = edit(list);
+        TestUtil.type(update, R.id.userNameEdt, "张秀兰");
+        pickArea(update, "四川省", "成都市", "武侯区");
+        saved(list, update);
+        seek(list, "张秀兰");
+        assertNull(view(list, "张阿姨"));
+
+        row(view(list, "张秀兰")).performClick();
+        shadowOf(screen).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        TestUtil.idle();
+        assertEquals("张秀兰", text(screen, R.id.nameTv));
+        assertEquals("四川省成都市武侯区草市街20号", text(screen, R.id.addressTv));
+        screen.findViewById(R.id.okBtn).performClick();
+        MyOrderMainActivity orders = (MyOrderMainActivity) TestUtil.start(TestUtil.nextStarted());
+        PointMallOrderVO made = firstOrder(orders, R.id.type_waiting_delivery);
+        assertEquals("张秀兰", made.getAddress_info().getTrue_name());
+        assertEquals("草市街20号", made.getAddress_info().getAddress());
+    }
+
+    /** The address edit screen the list opens. */
+    private static AddressEditActivity edit(AddressListActivity list) throws Exception {
+        AddressEditActivity screen = (AddressEditActivity) TestUtil.start(TestUtil.nextStarted());
+        TestUtil.idle();
+        return screen;
+    }
+
+    /** Saves on the edit screen and hands its result back to the list, which reloads. */
+    private static void saved(AddressListActivity list, AddressEditActivity edit) throws Exception {
+        edit.findViewById(R.id.save_btn).performClick();
+        TestUtil.idleUntil(edit::isFinishing);
+        shadowOf(list).receiveResult(new Intent(list, AddressEditActivity.class), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+    }
+
+    /** Opens the area picker and taps the province, the city and the county. */
+    private static void pickArea(AddressEditActivity screen, String... names) throws Exception {
+        screen.findViewById(R.id.address_pick).performClick();
+        TestUtil.idle();
+        for (String name : names) {
+            android.widget.ListView areas = screen.findViewById(R.id.address_list);
+            final int[] at = {-1};
+            TestUtil.idleUntil(() -> {
+                for (int i = 0; i < areas.getAdapter().getCount(); i++) {
+                    if (name.equals(((cn.telvobex.garvivik.model.vo.rushbuy.AreaVO) areas.getAdapter().getItem(i)).getArea_name())) {
+                        at[0] = i;
+                        return true;
+                    }
+                }
+                return false;
+            });
+            areas.performItemClick(null, at[0], at[0]);
+        }
+        TestUtil.idleUntil(() -> screen.findViewById(R.id.address_list) == null);
+    }
+
+    /** The row of a list that holds this view. */
+    private static View row(View view) {
+        while (view.getId() != R.id.container) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** The account these tests exchange with: seeded with points enough and an order of each status. */
     static final String EXCHANGER = "13800000003";
 
     /** Opens a goods item from the mall's home, as a tap on it does, its detail loaded. */
     static GoodsDetailActivity goods(MallMainActivity mall, String title) throws Exception {
-        View row = seek(mall, title);
-        while (row.getId() != R.id.container) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        row(seek(mall, title)).performClick();
         GoodsDetailActivity screen = (GoodsDetailActivity) TestUtil.start(TestUtil.nextStarted());
         TestUtil.idleUntil(() -> view(screen, title) != null);
         return screen;
