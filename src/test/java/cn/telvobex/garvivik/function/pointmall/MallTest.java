@@ -250,7 +250,7 @@ public class MallTest {
     }
 
     /** The row of a list that holds this view. */
-    private static View row(View view) {
+    public static View row(View view) {
         while (view.getId() != R.id.container) {
             view = (View) view.getParent();
         }
@@ -317,7 +317,7 @@ public class MallTest {
     }
 
     /** Registers a new account through the app's register screen and the stand-in's SMS code. */
-    static String newUser() throws Exception {
+    public static String newUser() throws Exception {
         TestUtil.useServer();
         String phone = TestUtil.newPhone();
         LoginActivity login = TestUtil.loginScreen();
@@ -354,7 +354,7 @@ public class MallTest {
     }
 
     /** The view showing this text, the shown list scrolled on until it comes into sight. */
-    static View seek(Activity screen, String text) throws Exception {
+    public static View seek(Activity screen, String text) throws Exception {
         int[] position = {0};
         TestUtil.idleUntil(() -> {
             if (view(screen, text) != null) {
@@ -387,12 +387,12 @@ public class MallTest {
         return null;
     }
 
-    static String text(Activity screen, int id) {
+    public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The first view showing this text, or null. */
-    static View view(Activity screen, String text) {
+    public static View view(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return found.isEmpty() ? null : found.get(0);
