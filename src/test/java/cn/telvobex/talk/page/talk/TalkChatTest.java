@@ -111,7 +111,7 @@ public class TalkChatTest {
                 && row(list, "hello Lily").findViewById(R.id.tv_state).getVisibility() == View.VISIBLE);
         assertEquals("", ((TextView) activity.findViewById(R.id.edit_input)).getText().toString());
 
-        String group = WATCH + ",cdhr_" + PHONE;
+        String group = WATCH + "A";
         CssHttpUtils.getInstance(MyApplication.getContext()).deviceChat(WATCH, group, "hi from Lily");
         idleUntil(() -> row(list, "hi from Lily") != null);
         View pushed = row(list, "hi from Lily");
