@@ -35,8 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The point mall's jobs against the stand-in: its home, the daily check-in, the points records,
- * a goods item's detail and pay panel. Nothing in the app opens the mall's home, so it is started
- * by intent after the user has logged in from the launcher.
+ * a goods item's pay panel, the library's order detail (with the address list it picks from) and
+ * my orders. Nothing in the app opens the mall's home, so it is started by intent after the user
+ * has logged in from the launcher; the library's order detail answers no intent the app sends
+ * (the app's own order screen takes the goods page's), so it is started with that intent's order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
