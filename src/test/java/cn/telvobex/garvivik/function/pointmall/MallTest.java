@@ -54,7 +54,8 @@ public class MallTest {
         shadowOf(mall).clickMenuItem(R.id.introduce_btn);
         Intent rules = TestUtil.nextStarted();
         assertEquals(WebViewActivity.class.getName(), rules.getComponent().getClassName());
-        assertEquals(AppServer.start() + "/wap/integral/rules", rules.getStringExtra(WebViewActivity.URL_KEY));
+        android.webkit.WebView page = TestUtil.start(rules).findViewById(com.garvivik.easytouch.R.id.webview);
+        assertEquals(AppServer.start() + "/wap/integral/rules", shadowOf(page).getLastLoadedUrl());
         mall.findViewById(R.id.point_list_btn).performClick();
         assertEquals(RecordListActivity.class.getName(), TestUtil.nextStarted().getComponent().getClassName());
         mall.findViewById(R.id.fab).performClick();
