@@ -22,6 +22,7 @@ import com.zendatro.healthmonitor.App;
 import com.zendatro.healthmonitor.ECGActivity;
 import com.zendatro.healthmonitor.HealthMonitorActivity;
 import com.zendatro.healthmonitor.WithTabActivity;
+import com.zendatro.history.DataFragment;
 import com.zendatro.history.TrendFragment;
 import com.zendatro.tabs.TabContentFragment;
 import com.zendatro.tabs.TabHistoryFragment;
@@ -42,7 +43,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,16 +103,27 @@ public class HealthMonitorTest {
     }
 
     @Test
-    public void healthMonitorTabsShowTheirPages() {
-        HealthMonitorActivity monitorScreen = (HealthMonitorActivity) TestUtil.start(
+    public void healthMonitorTabsMeasureAndListATemperature() {
+        connect();
+        HealthMonitorActivity screen = (HealthMonitorActivity) TestUtil.start(
                 new Intent(RuntimeEnvironment.getApplication(), HealthMonitorActivity.class));
-        assertTrue(shown(monitorScreen) instanceof TabContentFragment);
-        tab(monitorScreen, R.id.iv_tab_history);
-        assertTrue(shown(monitorScreen) instanceof TabHistoryFragment);
-        tab(monitorScreen, R.id.iv_tab_setting);
-        assertTrue(shown(monitorScreen) instanceof TabSettingFragment);
-        tab(monitorScreen, R.id.iv_tab_main);
-        assertTrue(shown(monitorScreen) instanceof TabContentFragment);
+        assertTrue(shown(screen) instanceof TabContentFragment);
+        click(screen, R.string.module_bt);
+        click(screen, R.string.module_measure_start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(App.get().isMeasuring());
+
+        tab(screen, R.id.iv_tab_setting);
+        assertTrue(shown(screen) instanceof TabSettingFragment);
+        tab(screen, R.id.iv_tab_history);
+        assertTrue(shown(screen) instanceof TabHistoryFragment);
+        click(screen, R.string.module_bt);
+        assertTrue(shown(screen) instanceof DataFragment);
+        ArrayList<View> rows = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(rows, "36.6", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
+        tab(screen, R.id.iv_tab_main);
+        assertTrue(shown(screen) instanceof TabContentFragment);
     }
 
     /** The stand-in monitor is found by a scan and connected. */
@@ -139,12 +150,15 @@ public class HealthMonitorTest {
         return records.isEmpty() ? null : records.get(0);
     }
 
-    /** Clicks the shown view that reads the string, as a user taps it. */
+    /** Clicks the shown view that reads the string (or the tile or card it is on), as a user taps it. */
     private static void click(Activity screen, int text) {
         ArrayList<View> found = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(text), View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
-            if (view.isShown()) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view.isShown() && view.hasOnClickListeners()) {
                 view.performClick();
                 TestUtil.idle();
                 return;
