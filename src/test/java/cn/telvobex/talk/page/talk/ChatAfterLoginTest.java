@@ -6,7 +6,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import cn.telvobex.talk.R;
 import cn.telvobex.talk.network.LtRequest;
 import cn.telvobex.talk.page.safeguard.CustomFragmentPagerAdapter;
+import cn.telvobex.talk.page.talk.fragment.chat.audio.AudioManager;
+import cn.telvobex.talk.page.talk.fragment.chat.audio.AudioRecordButton;
 
 import com.garvivik.easytouch.MyApplication;
 import com.garvivik.easytouch.TestUtil;
@@ -34,8 +38,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,21 +73,10 @@ public class ChatAfterLoginTest {
         cloud.deviceChat(watch, group, "早上好");
 
         logIn();
-        DeviceVO device = new DeviceVO();
-        device.setDeviceid(watch);
-        device.setName("爷爷的手表");
-        Activity grid = TestUtil.start(new Intent(MyApplication.getContext(), DeviceFunctionMainActivity.class)
-                .putExtra("PARAM_1", device));
-        GridView tiles = grid.findViewById(com.garvivik.easytouch.R.id.function_grid);
-        tiles.performItemClick(null, 6, tiles.getAdapter().getItemId(6));
-        Intent talk = TestUtil.nextStarted();
-        assertEquals(TalkActivity.class.getName(), talk.getComponent().getClassName());
-        Activity chat = open(talk);
-        RecyclerView list = chat.findViewById(R.id.recyclerview);
+        View family = openFromGrid(watch);
+        RecyclerView list = family.findViewById(R.id.recyclerview);
         idleUntil(() -> row(list, "早上好") != null);
 
-        // The family circle, the chat's first page, is the watch's group.
-        View family = CustomFragmentPagerAdapter.familyCircle.getView();
         ((TextView) family.findViewById(R.id.edit_input)).setText("爷爷好");
         click(family.findViewById(R.id.btn_send));
         click(family.findViewById(R.id.img_face));
@@ -125,6 +123,58 @@ public class ChatAfterLoginTest {
         cloud.deviceChat(watch, group, "吃饭了吗");
         idleUntil(() -> row(list, "吃饭了吗") != null);
         assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void voiceIsRecordedAndSentToTheWatchsGroup() throws Exception {
+        String watch = "860000000000013";
+        String group = watchGroup(watch);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        logIn();
+        View family = openFromGrid(watch);
+        click(family.findViewById(R.id.img_audio));
+        AudioRecordButton record = family.findViewById(R.id.arb_chat);
+        assertEquals(View.VISIBLE, record.getVisibility());
+
+        // Held down for a second of speech, which the microphone writes to the recorder's file.
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        record.performLongClick();
+        long end = System.currentTimeMillis() + 1000;
+        while (System.currentTimeMillis() < end) {
+            TestUtil.idle();
+            Thread.sleep(50);
+        }
+        Field recorder = AudioRecordButton.class.getDeclaredField("mAudioManager");
+        recorder.setAccessible(true);
+        File speech = new File(((AudioManager) recorder.get(record)).getCurrentFilePath());
+        Files.write(speech.toPath(), "#!AMR\n voice".getBytes(StandardCharsets.US_ASCII));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(speech)),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+
+        idleUntil(() -> !held(group).isEmpty());
+        ChatHisBean voice = held(group).get(0);
+        assertEquals(1, voice.getCat());
+        assertEquals("audio/amr", voice.getMime());
+        assertEquals(USER + CssHttpUtils.HOST, voice.getSnd());
+    }
+
+    /**
+     * Opens the chat of a watch from its grid's chat tile (nothing in the app opens that grid) and
+     * returns its first page, the family circle, which is the watch's group.
+     */
+    private View openFromGrid(String watch) throws Exception {
+        DeviceVO device = new DeviceVO();
+        device.setDeviceid(watch);
+        device.setName("爷爷的手表");
+        Activity grid = TestUtil.start(new Intent(MyApplication.getContext(), DeviceFunctionMainActivity.class)
+                .putExtra("PARAM_1", device));
+        GridView tiles = grid.findViewById(com.garvivik.easytouch.R.id.function_grid);
+        tiles.performItemClick(null, 6, tiles.getAdapter().getItemId(6));
+        Intent talk = TestUtil.nextStarted();
+        assertEquals(TalkActivity.class.getName(), talk.getComponent().getClassName());
+        open(talk);
+        return CustomFragmentPagerAdapter.familyCircle.getView();
     }
 
     /**
