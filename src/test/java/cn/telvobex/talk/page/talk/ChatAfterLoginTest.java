@@ -99,7 +99,7 @@ public class ChatAfterLoginTest {
     }
 
     @Test
-    public void watchMessagesShowInTheOpenChatAndANotificationOpensAClosedOne() throws Exception {
+    public void watchMessagesShowInTheOpenChatANotificationOpensAClosedOneAndEarlierOnesLoad() throws Exception {
         String watch = "860000000000012";
         String group = watchGroup(watch);
         logIn();
@@ -123,6 +123,19 @@ public class ChatAfterLoginTest {
         cloud.deviceChat(watch, group, "吃饭了吗");
         idleUntil(() -> row(list, "吃饭了吗") != null);
         assertEquals(0, shadowOf(notifications).size());
+
+        // Reopened after 25 messages, the chat shows the latest twenty (its list also holds the
+        // pull-down header); tapping its title loads the earlier ones.
+        for (int i = 1; i <= 23; i++) {
+            cloud.deviceChat(watch, group, "第" + i + "条");
+        }
+        idleUntil(() -> list.getAdapter().getItemCount() == 26);
+        chats.remove(0).pause().stop().destroy();
+        View family = openFromGrid(watch);
+        RecyclerView reopened = family.findViewById(R.id.recyclerview);
+        idleUntil(() -> reopened.getAdapter().getItemCount() == 21);
+        click(((Activity) family.getContext()).findViewById(R.id.tv_title));
+        idleUntil(() -> reopened.getAdapter().getItemCount() == 26);
     }
 
     @Test
