@@ -45,6 +45,12 @@ public class TopicTest {
         seek(list, "秋季养生小贴士");
         seek(list, "每天走一万步的体会");
         assertNull(view(list, "孩子挑食怎么办"));
+
+        // The older list of a channel, which nothing in the app opens now, shows the topics' text.
+        Activity old = TestUtil.start(TopicListActivity.newIntent(list, (ToplistBean) list.getIntent().getSerializableExtra("PARAM")));
+        seek(old, "早晚温差大，出门记得加件外套，多喝温水。");
+        seek(old, "坚持了一个月，睡眠好了很多，大家一起来打卡。");
+        assertNull(view(old, "我家孩子不爱吃青菜，大家有什么好办法？"));
     }
 
     @Test
