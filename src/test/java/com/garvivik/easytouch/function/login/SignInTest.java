@@ -23,8 +23,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Executors;
 
 import server.AppServer;
@@ -110,6 +112,7 @@ public class SignInTest {
         assertEquals("http://localhost:1", XHttpClient.getBASE_URL());
         assertEquals("http://localhost:1", ApiManager.getBaseUrl());
 
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the quick taps' 200 ms window
         for (int i = 0; i < 8; i++) {
             screen.toDebugMode(null);
         }
