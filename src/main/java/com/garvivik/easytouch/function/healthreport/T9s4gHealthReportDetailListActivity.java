@@ -91,12 +91,13 @@ public class T9s4gHealthReportDetailListActivity extends BaseRecyclerViewActivit
 
             }
         }) {
-            // The header shows the wearer and the period this screen was opened for.
+            // The header shows the wearer (the device list names a 4G watch by its wearer) and the
+            // period this screen was opened for.
             @Override
             protected View getHeadView(Context context, ViewGroup parent) {
                 View header = super.getHeadView(context, parent);
                 ReportListResultBean wearer = new ReportListResultBean();
-                wearer.setName(deviceVO.getTurnName());
+                wearer.setName(deviceVO.getName());
                 setHeaderData(wearer, startDate + " 至 " + endDate);
                 return header;
             }
