@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -50,6 +51,13 @@ public class ServiceAreaTest {
         assertEquals("四川省", text(screen, R.id.btn_province));
         assertEquals("成都市", text(screen, R.id.btn_city));
         assertEquals("青羊区", text(screen, R.id.btn_area));
+
+        View list = screen.getWindow().getDecorView();
+        ServiceTest.tap(list, "社区护理");
+        TestUtil.idleUntil(() -> ServiceTest.shows(list, "青羊社区护理站"));
+        screen.findViewById(R.id.layout_city).performClick(); // opens on the chosen city's counties
+        pick(screen, "锦江区");
+        TestUtil.idleUntil(() -> !ServiceTest.shows(list, "青羊社区护理站"));
     }
 
     /** Taps the area named name once the picker lists it. */

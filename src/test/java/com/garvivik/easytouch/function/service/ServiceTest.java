@@ -137,7 +137,7 @@ public class ServiceTest {
     }
 
     /** Taps the list row that shows text. */
-    private static void tap(View root, String text) {
+    static void tap(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         View row = found.get(0);
@@ -148,7 +148,7 @@ public class ServiceTest {
         TestUtil.idle();
     }
 
-    private static boolean shows(View root, String text) {
+    static boolean shows(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
