@@ -730,11 +730,17 @@ public class MainFragment2 extends BaseFragment {
         locationVO.setLat(t9S4GLocationBean.getLat());
         locationVO.setLon(t9S4GLocationBean.getLng());
         locationVO.setVoltage("" + t9S4GLocationBean.getVoltage());
-        // Kept newest first for getRealLocationVOList, which the fence screens' locate button reads.
+        // Kept for getRealLocationVOList, which the fence screens' locate button reads: the
+        // watch's last position replaces its earlier one.
         if (realLocationVOList4SHY == null) {
             realLocationVOList4SHY = new ArrayList<>();
         }
-        realLocationVOList4SHY.add(0, locationVO);
+        for (Iterator<LocationVO> kept = realLocationVOList4SHY.iterator(); kept.hasNext(); ) {
+            if (locationVO.getDeviceid().equals(kept.next().getDeviceid())) {
+                kept.remove();
+            }
+        }
+        realLocationVOList4SHY.add(locationVO);
         viewByDevice.findViewById(R.id.navigation_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
