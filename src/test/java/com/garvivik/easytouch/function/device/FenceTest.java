@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -174,6 +173,48 @@ public class FenceTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         WatchPaths.waitUntil(() -> !String.join("|", WatchPaths.rows(list)).contains("学校"));
         assertTrue(String.join("|", WatchPaths.rows(list)).contains("公园东门"));
+    }
+
+    @Test
+    public void fenceOnAMapRefusesAFenceWithoutAddressOrRadius() throws Exception {
+        Activity grid = WatchPaths.grid(WatchPaths.deviceList("13800000001"), WATCH_4G);
+        FenceSettingMapMainActivity fence = (FenceSettingMapMainActivity) WatchPaths.tile(grid, "电子围栏");
+        loaded(fence);
+        tapMapAt(fence, 30.69, 104.08);
+        TestUtil.type(fence, R.id.radius_edt, "");
+        refused(fence, "围栏半径不能为空");
+        TestUtil.type(fence, R.id.radius_edt, "300");
+        TestUtil.type(fence, R.id.address_edt, "");
+        refused(fence, "请选择电子围栏中心点");
+    }
+
+    @Test
+    public void safeAreaFormRefusesAnAreaWithAFieldMissing() throws Exception {
+        DeviceVO watch = WatchPaths.device(WatchPaths.deviceList("13800000001"), OLD_WATCH);
+        Activity grid = WatchPaths.open(DeviceFunctionMainActivity.newIntent(RuntimeEnvironment.getApplication(), watch));
+        WatchPaths.tile(grid, "电子围栏").findViewById(R.id.fab).performClick();
+        FenceSetting4LPActivity add = (FenceSetting4LPActivity) TestUtil.start(TestUtil.nextStarted());
+        refused(add, "请选择电子围栏中心点");
+        tapMapAt(add, 30.64, 104.04);
+        refused(add, "围栏半径不能为空");
+        TestUtil.type(add, R.id.radius_edt, "100");
+        refused(add, "围栏名称不能为空");
+        TestUtil.type(add, R.id.editText6, "菜市场");
+        refused(add, "开始时间不能为空");
+        pickTime(add, R.id.editText, 8, 0);
+        refused(add, "结束时间不能为空");
+        pickTime(add, R.id.editText5, 10, 0);
+        refused(add, "请选择周几开启");
+        // No save started: the last dialog is still the time picker, not the saving one.
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TimePickerDialog);
+    }
+
+    /** Taps the save button and checks the form refuses with that message. */
+    private static void refused(Activity form, String message) {
+        ShadowToast.reset();
+        form.findViewById(R.id.ok_btn).performClick();
+        TestUtil.idle();
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
     }
 
     private static void loaded(Activity fence) throws InterruptedException {

@@ -3,7 +3,6 @@ package com.garvivik.easytouch.function.device;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +22,12 @@ import com.garvivik.easytouch.support.view.swiperefresh.baseview.SwipeRefreshRec
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,6 +157,12 @@ final class WatchPaths {
     /** Waits until the list shows a row holding text, and returns the rows. */
     static List<String> rowsShowing(RecyclerView list, String text) throws InterruptedException {
         waitUntil(() -> list.getAdapter() != null && String.join("|", rows(list)).contains(text));
+        // The pull-to-refresh header then scrolls back; until it is home the list takes no
+        // further refresh, so its two seconds are let pass.
+        for (int step = 0; step < 100; step++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            TestUtil.idle();
+        }
         return rows(list);
     }
 
@@ -172,7 +178,7 @@ final class WatchPaths {
                 throw new AssertionError("timed out");
             }
             TestUtil.idle();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
             Thread.sleep(10);
         }
     }
