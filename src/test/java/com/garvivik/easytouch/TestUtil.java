@@ -99,7 +99,9 @@ public final class TestUtil {
         final Intent[] next = new Intent[1];
         idleUntil(() -> {
             for (ActivityController<? extends Activity> controller : new ArrayList<>(started)) {
-                if (controller.get().isFinishing()) {
+                if (controller.get().getApplication() != app) {
+                    started.remove(controller); // an earlier test's screen
+                } else if (controller.get().isFinishing()) {
                     started.remove(controller);
                     controller.pause().stop().destroy();
                 }
