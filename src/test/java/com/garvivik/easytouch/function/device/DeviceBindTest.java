@@ -56,7 +56,7 @@ public class DeviceBindTest {
         pick(0);
         Intent t9s = DeviceSteps.next(BindDeviceForT9s4gWatchActivity.class);
         assertEquals("2", t9s.getStringExtra("PARAM_4"));
-        Activity bind = TestUtil.start(t9s);
+        Activity bind = DeviceSteps.start(t9s);
         click(bind, R.id.bind_btn);
         toast("IMEI号不能为空");
 
@@ -82,7 +82,7 @@ public class DeviceBindTest {
         pick(2);
         Intent t100 = DeviceSteps.next(BindDeviceForT9s4gWatchActivity.class);
         assertEquals("6", t100.getStringExtra("PARAM_4"));
-        Activity bind = TestUtil.start(t100);
+        Activity bind = DeviceSteps.start(t100);
         click(bind, R.id.scan_btn);
         scan(bind, "IMEI:860000000000033;SN:T100");
         assertEquals("860000000000033", DeviceSteps.text(bind, R.id.imei_edt));
@@ -158,7 +158,7 @@ public class DeviceBindTest {
     /** Answers the scanner the screen started with the text, as the camera would. */
     private static void scan(Activity screen, String text) throws Exception {
         Intent scan = DeviceSteps.next(CaptureActivity.class);
-        Activity camera = TestUtil.start(new Intent(scan).putExtra(CaptureActivity.SCANNED_TEXT, text));
+        Activity camera = DeviceSteps.start(new Intent(scan).putExtra(CaptureActivity.SCANNED_TEXT, text));
         shadowOf(screen).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         TestUtil.idle();
     }

@@ -3,8 +3,10 @@ package com.garvivik.easytouch.function.device;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
@@ -15,6 +17,9 @@ import android.widget.TextView;
 import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.TestUtil;
 import com.garvivik.easytouch.entity.common.ModuleVO;
+import com.garvivik.easytouch.entity.device.DeviceVO;
+import com.garvivik.easytouch.support.view.swiperefresh.adapter.BaseRecyclerViewAdapter;
+import com.garvivik.easytouch.support.view.swiperefresh.baseview.SwipeRefreshRecyclerView;
 import com.garvivik.easytouch.function.homepage.HomeActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -51,21 +56,31 @@ final class DeviceSteps {
         GridView menu = home.findViewById(R.id.function_grid);
         TestUtil.idleUntil(() -> menu.getAdapter() != null && menu.getAdapter().getCount() > 0);
         menu.performItemClick(null, 0, menu.getAdapter().getItemId(0));
-        DeviceListActivity list = (DeviceListActivity) TestUtil.start(next(DeviceListActivity.class));
+        DeviceListActivity list = (DeviceListActivity) start(next(DeviceListActivity.class));
         TestUtil.idle();
         return list;
     }
 
     /**
-     * Waits for done, letting the main looper's clock run on 20 ms a check, so frames (a list's
+     * Waits for done, letting the main looper's clock run on 100 ms a check, so frames (a list's
      * layout after new data) come as they would on a device.
      */
     static void waitFor(BooleanSupplier done) throws Exception {
         TestUtil.idleUntil(() -> {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(20));
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
             TestUtil.idle();
             return done.getAsBoolean();
         });
+    }
+
+    /**
+     * Starts the activity the intent names once the main looper has settled: a list's
+     * pull-to-refresh re-posts its step until its time is up, which would keep the start's idling
+     * going on a standing clock.
+     */
+    static Activity start(Intent intent) throws Exception {
+        waitFor(() -> shadowOf(Looper.getMainLooper()).isIdle());
+        return TestUtil.start(intent);
     }
 
     /** Waits for the list row showing text (a watch's name or phone) and returns it. */
@@ -90,7 +105,7 @@ final class DeviceSteps {
     /** Opens the function grid of the watch whose row shows text. */
     static Activity grid(DeviceListActivity list, String text) throws Exception {
         row(list, text).performClick();
-        return TestUtil.start(TestUtil.nextStarted());
+        return start(TestUtil.nextStarted());
     }
 
     /** Clicks the grid's tile of that name and returns the intent it starts. */
@@ -125,7 +140,7 @@ final class DeviceSteps {
     /** Opens the screen of that class that the app starts next. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Class<T> type) throws Exception {
-        return (T) TestUtil.start(next(type));
+        return (T) start(next(type));
     }
 
     /** Waits for the toast text. */
@@ -160,6 +175,49 @@ final class DeviceSteps {
         TestUtil.idle();
     }
 
+    /** The watch of that IMEI as the device list holds it. */
+    static DeviceVO watch(DeviceListActivity list, String imei) throws Exception {
+        DeviceVO[] found = new DeviceVO[1];
+        waitFor(() -> {
+            RecyclerView rows = ((SwipeRefreshRecyclerView) list.findViewById(R.id.listview)).getListView();
+            for (Object vo : rows.getAdapter() == null ? new ArrayList<>()
+                    : ((BaseRecyclerViewAdapter<?>) rows.getAdapter()).getDataSet()) {
+                if (imei.equals(((DeviceVO) vo).getDeviceid())) {
+                    found[0] = (DeviceVO) vo;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Sets the time picker dialog shown last to h:m and presses its OK. */
+    static void pickTime(int h, int m) {
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(h, m);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestUtil.idle();
+    }
+
+    /** Clicks the view that shows exactly that text (an action sheet's button, say). */
+    static void clickText(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (text.equals(((TextView) view).getText().toString())) {
+                view.performClick();
+                TestUtil.idle();
+                return;
+            }
+        }
+        throw new AssertionError("nothing shows " + text);
+    }
+
+    /** Waits for the screen's field to show text (a load from the server). */
+    static void shows(Activity screen, int id, String text) throws Exception {
+        waitFor(() -> text.equals(text(screen, id)));
+    }
+
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
     }
@@ -172,6 +230,11 @@ final class DeviceSteps {
         screen.findViewById(id).performClick();
         TestUtil.idle();
     }
+
+    /** The seeded watches of 13800000001: an old one (vendor 0) and 4G ones of vendors 2 and 6. */
+    static final String OLD = "860000000000013";
+    static final String T9S = "860000000000011";
+    static final String T100 = "860000000000012";
 
     static final int OK = DialogInterface.BUTTON_POSITIVE;
     static final int CANCEL = DialogInterface.BUTTON_NEGATIVE;
