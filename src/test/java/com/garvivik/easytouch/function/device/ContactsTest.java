@@ -108,7 +108,7 @@ public class ContactsTest {
         Intent screen = SosSMSSettingActivity.newIntent(list, watch(list, OLD));
         Activity sms = DeviceSteps.start(screen);
         waitFor(() -> !text(sms, R.id.sms_content_edt).isEmpty());
-        type(sms, R.id.sms_content_edt, " ");
+        type(sms, R.id.sms_content_edt, "");
         click(sms, R.id.setting_btn);
         toast("内容不能为空");
         String content = "摔倒了，请来接我" + TestUtil.newPhone();

@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.TestUtil;
 import com.garvivik.easytouch.entity.device.DeviceVO;
+import com.garvivik.easytouch.function.homepage.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,13 +61,14 @@ public class HealthSettingsTest {
 
     @Test
     public void theT9sStepTimeSavesAndTheListReloadsIt() throws Exception {
-        DeviceListActivity list = deviceList(home("13800000001"));
+        HomeActivity home = home("13800000001");
+        DeviceListActivity list = deviceList(home);
         Activity setting = DeviceSteps.start(StepCounterSettingActivity.newIntent(list, watch(list, T9S)));
         click(setting, R.id.start_time_edt);
         pickTime(7, 15);
         click(setting, R.id.setting_btn);
         waitFor(setting::isFinishing);
-        DeviceListActivity reloaded = deviceList(home("13800000001"));
+        DeviceListActivity reloaded = deviceList(home);
         DeviceVO watch = watch(reloaded, T9S);
         assertTrue(watch.getStep_time(), watch.getStep_time().startsWith("07:15:00-"));
         Activity again = DeviceSteps.start(StepCounterSettingActivity.newIntent(reloaded, watch));
