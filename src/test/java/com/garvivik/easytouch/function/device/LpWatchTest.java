@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.InputStream;
@@ -48,7 +49,7 @@ import static com.garvivik.easytouch.function.device.DeviceSteps.type;
 import static com.garvivik.easytouch.function.device.DeviceSteps.waitFor;
 import static com.garvivik.easytouch.function.device.DeviceSteps.watch;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,7 +115,8 @@ public class LpWatchTest {
 
     @Test
     public void theAddressBookListsAddsAndDeletesButKeepsTheGuardian() throws Exception {
-        AddressBookActivity book = (AddressBookActivity) DeviceSteps.start(tile(lpGrid(), "通讯录"));
+        Intent tile = tile(lpGrid(), "通讯录");
+        AddressBookActivity book = (AddressBookActivity) DeviceSteps.start(tile);
         row(book, "13800000001").findViewById(R.id.imageView24).performClick();
         toast("不允许删除监护成员");
 
@@ -130,8 +132,10 @@ public class LpWatchTest {
         toast("添加成功");
         row(book, phone).findViewById(R.id.imageView24).performClick();
         press(OK);
-        waitFor(() -> find(book, phone) == null);
-        assertNotNull(find(book, "13800000001"));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Activity again = DeviceSteps.start(tile);
+        row(again, "13800000001");
+        assertNull(find(again, phone));
     }
 
     @Test
