@@ -27,6 +27,7 @@ import static com.garvivik.easytouch.function.device.DeviceSteps.toast;
 import static com.garvivik.easytouch.function.device.DeviceSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,8 @@ public class DeviceBindTest {
 
     @Test
     public void a4gWatchBindsByTypedImeiAndUnbindsAfterConfirming() throws Exception {
-        DeviceListActivity list = deviceList(home(USER));
+        HomeActivity home = home(USER);
+        DeviceListActivity list = deviceList(home);
         click(list, R.id.fab);
         pick(0);
         Intent t9s = DeviceSteps.next(BindDeviceForT9s4gWatchActivity.class);
@@ -66,18 +68,17 @@ public class DeviceBindTest {
         click(bind, R.id.bind_btn);
         toast("绑定成功");
         assertTrue(bind.isFinishing());
-        row(list, sim).findViewById(R.id.unbind_btn).performClick();
+        DeviceListActivity bound = deviceList(home);
+        row(bound, sim).findViewById(R.id.unbind_btn).performClick();
         press(CANCEL);
-        assertNotNull(find(list, sim));
-        row(list, sim).findViewById(R.id.unbind_btn).performClick();
-        press(OK);
-        toast("解绑成功");
-        DeviceSteps.waitFor(() -> find(list, sim) == null);
+        assertNotNull(find(bound, sim));
+        unbind(home, sim);
     }
 
     @Test
     public void a4gWatchBindsByScannedImei() throws Exception {
-        DeviceListActivity list = deviceList(home(USER));
+        HomeActivity home = home(USER);
+        DeviceListActivity list = deviceList(home);
         click(list, R.id.fab);
         pick(2);
         Intent t100 = DeviceSteps.next(BindDeviceForT9s4gWatchActivity.class);
@@ -91,7 +92,7 @@ public class DeviceBindTest {
         fill4g(bind, sim);
         click(bind, R.id.bind_btn);
         toast("绑定成功");
-        unbind(list, sim);
+        unbind(home, sim);
     }
 
     @Test
@@ -110,7 +111,7 @@ public class DeviceBindTest {
         type(bind, R.id.sim_edt, sim);
         click(bind, R.id.bind_btn);
         toast("绑定成功");
-        unbind(deviceList(home), sim);
+        unbind(home, sim);
     }
 
     @Test
@@ -128,7 +129,7 @@ public class DeviceBindTest {
         type(byQr, R.id.sim_edt, sim);
         click(byQr, R.id.bind_btn);
         toast("绑定成功");
-        unbind(deviceList(home), sim);
+        unbind(home, sim);
 
         click(home, R.id.scan_one_code_btn);
         scan(home, "ET2002");
@@ -143,7 +144,7 @@ public class DeviceBindTest {
         type(byId, R.id.ak_edt, "123456");
         click(byId, R.id.bind_btn);
         toast("绑定成功");
-        unbind(deviceList(home), idSim);
+        unbind(home, idSim);
     }
 
     /** Fills a 4G bind form's wearer fields (the area as the picker writes it). */
@@ -163,10 +164,18 @@ public class DeviceBindTest {
         TestUtil.idle();
     }
 
-    /** Unbinds the watch whose row shows the phone, from the device list, and waits for it to go. */
-    private static void unbind(DeviceListActivity list, String phone) throws Exception {
+    /**
+     * Unbinds the watch whose row shows the phone from a device list the user opens, and checks
+     * that a device list opened afterwards no longer shows it.
+     */
+    private static void unbind(HomeActivity home, String phone) throws Exception {
+        DeviceListActivity list = deviceList(home);
         row(list, phone).findViewById(R.id.unbind_btn).performClick();
+        DeviceSteps.clearToasts();
         press(OK);
-        DeviceSteps.waitFor(() -> find(list, phone) == null);
+        toast("解绑成功");
+        DeviceListActivity after = deviceList(home);
+        row(after, "13900000011");
+        assertNull(find(after, phone));
     }
 }

@@ -73,6 +73,15 @@ final class DeviceSteps {
         });
     }
 
+    /** Lets five seconds of the main looper's clock pass, as a user looking at a screen does. */
+    static void settle() throws Exception {
+        for (int i = 0; i < 50; i++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            TestUtil.idle();
+            Thread.sleep(10);
+        }
+    }
+
     /**
      * Starts the activity the intent names once the main looper has settled: a list's
      * pull-to-refresh re-posts its step until its time is up, which would keep the start's idling

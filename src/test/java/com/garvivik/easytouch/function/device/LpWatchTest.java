@@ -49,6 +49,7 @@ import static com.garvivik.easytouch.function.device.DeviceSteps.type;
 import static com.garvivik.easytouch.function.device.DeviceSteps.waitFor;
 import static com.garvivik.easytouch.function.device.DeviceSteps.watch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -130,7 +131,8 @@ public class LpWatchTest {
         type(add, R.id.phone_edt, phone);
         click(add, R.id.save_btn);
         toast("添加成功");
-        row(book, phone).findViewById(R.id.imageView24).performClick();
+        Activity added = DeviceSteps.start(tile);
+        row(added, phone).findViewById(R.id.imageView24).performClick();
         press(OK);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         Activity again = DeviceSteps.start(tile);
@@ -151,22 +153,29 @@ public class LpWatchTest {
         click(add, R.id.time_edt);
         pickTime(6, 45);
         click(add, R.id.save_btn);
-        row(alarms, "起床").findViewById(R.id.container).performClick();
+        waitFor(add::isFinishing);
 
+        Activity added = DeviceSteps.start(tile);
+        row(added, "起床").findViewById(R.id.container).performClick();
         AlarmEditActivity edit = open(AlarmEditActivity.class);
         assertEquals("06:45", text(edit, R.id.time_edt));
         type(edit, R.id.name_edt, "吃早饭");
         click(edit, R.id.save_btn);
-        ((CompoundButton) row(alarms, "吃早饭").findViewById(R.id.switch4)).setChecked(false);
-        TestUtil.idle();
-        AlarmClockActivity again = (AlarmClockActivity) DeviceSteps.start(tile);
-        waitFor(() -> find(again, "吃早饭") != null
-                && !((CompoundButton) find(again, "吃早饭").findViewById(R.id.switch4)).isChecked());
-        assertTrue(find(again, "起床") == null);
+        waitFor(edit::isFinishing);
 
-        find(again, "吃早饭").findViewById(R.id.imageView24).performClick();
+        Activity edited = DeviceSteps.start(tile);
+        ((CompoundButton) row(edited, "吃早饭").findViewById(R.id.switch4)).setChecked(false);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Activity switched = DeviceSteps.start(tile);
+        assertFalse(((CompoundButton) row(switched, "吃早饭").findViewById(R.id.switch4)).isChecked());
+        assertNull(find(switched, "起床"));
+
+        find(switched, "吃早饭").findViewById(R.id.imageView24).performClick();
         press(OK);
-        waitFor(() -> find(again, "吃早饭") == null);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        Activity deleted = DeviceSteps.start(tile);
+        DeviceSteps.settle();
+        assertNull(find(deleted, "吃早饭"));
     }
 
     @Test
