@@ -27,6 +27,7 @@ import static com.garvivik.easytouch.function.device.DeviceSteps.toast;
 import static com.garvivik.easytouch.function.device.DeviceSteps.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,12 +52,13 @@ public class DeviceBindTest {
 
     @Test
     public void a4gWatchBindsByTypedImeiAndUnbindsAfterConfirming() throws Exception {
-        DeviceListActivity list = deviceList(home(USER));
+        HomeActivity home = home(USER);
+        DeviceListActivity list = deviceList(home);
         click(list, R.id.fab);
         pick(0);
         Intent t9s = DeviceSteps.next(BindDeviceForT9s4gWatchActivity.class);
         assertEquals("2", t9s.getStringExtra("PARAM_4"));
-        Activity bind = TestUtil.start(t9s);
+        Activity bind = DeviceSteps.start(t9s);
         click(bind, R.id.bind_btn);
         toast("IMEI号不能为空");
 
@@ -66,23 +68,22 @@ public class DeviceBindTest {
         click(bind, R.id.bind_btn);
         toast("绑定成功");
         assertTrue(bind.isFinishing());
-        row(list, sim).findViewById(R.id.unbind_btn).performClick();
+        DeviceListActivity bound = deviceList(home);
+        row(bound, sim).findViewById(R.id.unbind_btn).performClick();
         press(CANCEL);
-        assertNotNull(find(list, sim));
-        row(list, sim).findViewById(R.id.unbind_btn).performClick();
-        press(OK);
-        toast("解绑成功");
-        DeviceSteps.waitFor(() -> find(list, sim) == null);
+        assertNotNull(find(bound, sim));
+        unbind(home, sim);
     }
 
     @Test
     public void a4gWatchBindsByScannedImei() throws Exception {
-        DeviceListActivity list = deviceList(home(USER));
+        HomeActivity home = home(USER);
+        DeviceListActivity list = deviceList(home);
         click(list, R.id.fab);
         pick(2);
         Intent t100 = DeviceSteps.next(BindDeviceForT9s4gWatchActivity.class);
         assertEquals("6", t100.getStringExtra("PARAM_4"));
-        Activity bind = TestUtil.start(t100);
+        Activity bind = DeviceSteps.start(t100);
         click(bind, R.id.scan_btn);
         scan(bind, "IMEI:860000000000033;SN:T100");
         assertEquals("860000000000033", DeviceSteps.text(bind, R.id.imei_edt));
@@ -91,7 +92,7 @@ public class DeviceBindTest {
         fill4g(bind, sim);
         click(bind, R.id.bind_btn);
         toast("绑定成功");
-        unbind(list, sim);
+        unbind(home, sim);
     }
 
     @Test
@@ -110,7 +111,7 @@ public class DeviceBindTest {
         type(bind, R.id.sim_edt, sim);
         click(bind, R.id.bind_btn);
         toast("绑定成功");
-        unbind(deviceList(home), sim);
+        unbind(home, sim);
     }
 
     @Test
@@ -128,7 +129,7 @@ public class DeviceBindTest {
         type(byQr, R.id.sim_edt, sim);
         click(byQr, R.id.bind_btn);
         toast("绑定成功");
-        unbind(deviceList(home), sim);
+        unbind(home, sim);
 
         click(home, R.id.scan_one_code_btn);
         scan(home, "ET2002");
@@ -143,7 +144,7 @@ public class DeviceBindTest {
         type(byId, R.id.ak_edt, "123456");
         click(byId, R.id.bind_btn);
         toast("绑定成功");
-        unbind(deviceList(home), idSim);
+        unbind(home, idSim);
     }
 
     /** Fills a 4G bind form's wearer fields (the area as the picker writes it). */
@@ -158,15 +159,23 @@ public class DeviceBindTest {
     /** Answers the scanner the screen started with the text, as the camera would. */
     private static void scan(Activity screen, String text) throws Exception {
         Intent scan = DeviceSteps.next(CaptureActivity.class);
-        Activity camera = TestUtil.start(new Intent(scan).putExtra(CaptureActivity.SCANNED_TEXT, text));
+        Activity camera = DeviceSteps.start(new Intent(scan).putExtra(CaptureActivity.SCANNED_TEXT, text));
         shadowOf(screen).receiveResult(scan, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         TestUtil.idle();
     }
 
-    /** Unbinds the watch whose row shows the phone, from the device list, and waits for it to go. */
-    private static void unbind(DeviceListActivity list, String phone) throws Exception {
+    /**
+     * Unbinds the watch whose row shows the phone from a device list the user opens, and checks
+     * that a device list opened afterwards no longer shows it.
+     */
+    private static void unbind(HomeActivity home, String phone) throws Exception {
+        DeviceListActivity list = deviceList(home);
         row(list, phone).findViewById(R.id.unbind_btn).performClick();
+        DeviceSteps.clearToasts();
         press(OK);
-        DeviceSteps.waitFor(() -> find(list, phone) == null);
+        toast("解绑成功");
+        DeviceListActivity after = deviceList(home);
+        row(after, "13900000011");
+        assertNull(find(after, phone));
     }
 }
