@@ -103,7 +103,7 @@ public class HealthMonitorTest {
     }
 
     @Test
-    public void healthMonitorTabsMeasureAndListATemperature() {
+    public void healthMonitorTabsMeasureAndListATemperature() throws Exception {
         connect();
         HealthMonitorActivity screen = (HealthMonitorActivity) TestUtil.start(
                 new Intent(RuntimeEnvironment.getApplication(), HealthMonitorActivity.class));
@@ -168,8 +168,9 @@ public class HealthMonitorTest {
     }
 
     /** A tab is taken once a fifth of a second has passed since the last. */
-    private static void tab(Activity screen, int id) {
+    private static void tab(Activity screen, int id) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        Thread.sleep(250); // the screen drops a tab change within 200 ms of the last, by the wall clock
         screen.findViewById(id).performClick();
         TestUtil.idle();
     }

@@ -23,10 +23,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.concurrent.Executors;
 
 import server.AppServer;
@@ -112,11 +110,12 @@ public class SignInTest {
         assertEquals("http://localhost:1", XHttpClient.getBASE_URL());
         assertEquals("http://localhost:1", ApiManager.getBaseUrl());
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1)); // past the quick taps' 200 ms window
+        Thread.sleep(250); // past the quick taps' 200 ms window, timed by the wall clock
         for (int i = 0; i < 8; i++) {
             screen.toDebugMode(null);
         }
-        TestUtil.idleUntil(() -> screen.getFragmentManager().findFragmentByTag("dialog").getActivity() != null
+        TestUtil.idleUntil(() -> screen.getFragmentManager().findFragmentByTag("dialog") != null
+                && screen.getFragmentManager().findFragmentByTag("dialog").getActivity() != null
                 && ((DialogFragment) screen.getFragmentManager().findFragmentByTag("dialog")).getDialog().isShowing());
         dialog = ((DialogFragment) screen.getFragmentManager().findFragmentByTag("dialog")).getDialog();
         ((RadioButton) dialog.findViewById(R.id.official_btn)).setChecked(true);
