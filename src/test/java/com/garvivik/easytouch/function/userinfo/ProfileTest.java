@@ -1,5 +1,6 @@
 package com.garvivik.easytouch.function.userinfo;
 
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -10,8 +11,10 @@ import com.garvivik.easytouch.function.homepage.HomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -47,34 +50,41 @@ public class ProfileTest {
         Steps.click(home, R.id.tab_me);
         Steps.click(home, R.id.xiangce);
         UserPhotoListActivity album = (UserPhotoListActivity) Steps.next();
-        TestUtil.idleUntil(() -> photos(album).size() == 1);
+        shows(album, 1);
         shadowOf(album).clickMenuItem(R.id.delete_btn);
         shadowOf(album).clickMenuItem(R.id.delete_btn);
         Steps.toast("没有选择照片");
 
+        shows(album, 1);
         photos(album).get(0).performClick();
         Steps.pick(album, Steps.photo("album.jpg"));
-        TestUtil.idleUntil(() -> photos(album).size() == 2);
-
+        shows(album, 2);
         shadowOf(album).clickMenuItem(R.id.delete_btn);
-        TestUtil.idle();
+        shows(album, 2);
         photos(album).get(0).performClick();
         shadowOf(album).clickMenuItem(R.id.delete_btn);
-        TestUtil.idleUntil(() -> photos(album).size() == 1);
-        UserPhotoListActivity reopened = (UserPhotoListActivity) TestUtil.start(album.getIntent());
-        TestUtil.idle();
-        TestUtil.idleUntil(() -> photos(reopened).size() == 1);
+        TestUtil.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing() && shadowOf(Looper.getMainLooper()).isIdle());
+        shows((UserPhotoListActivity) TestUtil.start(album.getIntent()), 1);
     }
 
-    /** The album's cells, the add cell last. */
+    /** Waits for the album to show that many cells, with nothing more due on the main looper. */
+    private static void shows(UserPhotoListActivity album, int cells) throws InterruptedException {
+        TestUtil.idleUntil(() -> shadowOf(Looper.getMainLooper()).isIdle() && photos(album).size() == cells);
+    }
+
+    /** The album's cells in their order, the add cell last; none while the list is changing. */
     private static List<View> photos(UserPhotoListActivity album) {
         RecyclerView list = album.getRecyclerView().getListView();
         List<View> cells = new ArrayList<>();
+        if (list.isAnimating() || list.hasPendingAdapterUpdates() || list.isLayoutRequested()) {
+            return cells;
+        }
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.checkbox) != null) {
                 cells.add(list.getChildAt(i));
             }
         }
+        cells.sort(Comparator.comparingInt(list::getChildLayoutPosition));
         return cells;
     }
 }
