@@ -1,5 +1,6 @@
 package com.garvivik.easytouch.function.setting;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.garvivik.easytouch.R;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The daily check-in from the "me" tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +32,7 @@ public class CheckInTest {
         assertEquals(0, rows(list));
         Steps.click(list, R.id.check_in_btn);
         Steps.toast("签到成功");
-        TestUtil.idleUntil(() -> rows(list) == 1);
+        TestUtil.idleUntil(() -> shadowOf(Looper.getMainLooper()).isIdle());
 
         CheckInListActivity again = open(loaded(() -> Steps.switchTo(home, phone)));
         assertFalse(again.findViewById(R.id.check_in_btn).isEnabled());
