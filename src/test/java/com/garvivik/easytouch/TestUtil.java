@@ -58,11 +58,7 @@ public final class TestUtil {
         }
     }
 
-    /**
-     * Idles the main looper until done holds (Room, Rx, LiveData and server replies end there). Its
-     * clock runs on meanwhile, as a device's does, so delayed work (a list's refresh ends after its
-     * minimum loading time) comes due.
-     */
+    /** Idles the main looper until done holds (Room, Rx, LiveData and server replies end there). */
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean()) {
@@ -71,7 +67,6 @@ public final class TestUtil {
             }
             idle();
             Thread.sleep(10);
-            ShadowSystemClock.advanceBy(Duration.ofMillis(10));
         }
     }
 
