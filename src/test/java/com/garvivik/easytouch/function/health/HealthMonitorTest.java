@@ -119,6 +119,7 @@ public class HealthMonitorTest {
         assertTrue(shown(screen) instanceof TabHistoryFragment);
         click(screen, R.string.module_bt);
         assertTrue(shown(screen) instanceof DataFragment);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list lays out its rows
         ArrayList<View> rows = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(rows, "36.6", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, rows.size());
