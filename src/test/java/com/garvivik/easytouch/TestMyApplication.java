@@ -24,8 +24,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * each test gets a new Application and empty app data, so each test starts on a new database and
  * with the chat signed out.
  * <p>
- * Animations are off, as on a test device: the lists' pull-to-refresh header moves in no time
- * and shows its loading for no minimum time (its delayed end would wait on a clock that stands).
+ * Animations are off, as on a test device: the lists' pull-to-refresh header moves in no time.
  * It steps its scroll by re-posting itself until the clock has moved on, and Robolectric's own
  * idling (when it starts a screen) holds the clock, so a header that starts moving there would
  * never stop.
@@ -84,7 +83,6 @@ public class TestMyApplication extends MyApplication {
         if (view instanceof PtrFrameLayout) {
             ((PtrFrameLayout) view).setDurationToClose(0);
             ((PtrFrameLayout) view).setDurationToCloseHeader(0);
-            ((PtrFrameLayout) view).setLoadingMinTime(0);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             headersInNoTime(((ViewGroup) view).getChildAt(i));
