@@ -35,6 +35,7 @@ public class TestMyApplication extends MyApplication {
     public void onCreate() {
         SoLoader.setInTestMode();
         super.onCreate();
+        TestUtil.countBackgroundWork();
         DatabaseCreator.getInstance(this).setDb(
                 Room.databaseBuilder(this, AppDatabase.class, "basic-sample-db").build());
         UserVORepository.resetInstance(this);

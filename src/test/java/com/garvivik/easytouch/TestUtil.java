@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.EditText;
 
 import cn.telvobex.support.http.XHttpClient;
@@ -12,18 +13,31 @@ import cn.telvobex.support.utils.PreferencesUtils;
 import com.garvivik.easytouch.datasource.DatabaseCreator;
 import com.garvivik.easytouch.entity.UserVO;
 import com.garvivik.easytouch.function.login.LoginActivity;
+import com.loopj.android.http.AsyncHttpClient;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import server.AppServer;
 
@@ -46,15 +60,128 @@ public final class TestUtil {
     }
 
     /**
-     * Runs what the main looper has queued (fragment transactions, posted clicks), moving its
-     * clock on a millisecond a task as a device's does: the lists' pull-to-refresh header re-posts
-     * its scroll step until its time is up, so idling at a standing clock would never end.
+     * Runs what the main looper has queued (fragment transactions, posted clicks, server replies)
+     * until the app's background work has ended there, moving the looper's clock on a millisecond
+     * a task as a device's does: the lists' pull-to-refresh header re-posts its scroll step until
+     * its time is up, so idling at a standing clock would never end. The clock may then move on
+     * by a few frames (50 ms) to the frames the work asked for, so new data is laid out.
      */
     public static void idle() {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int task = 0; task < 5000 && !looper.isIdle(); task++) {
+        long end = System.currentTimeMillis() + 10000;
+        long frames = 50;
+        for (int task = 0; task < 5000 && System.currentTimeMillis() < end; task++) {
+            if (looper.isIdle() && busy()) {
+                sleep();
+                continue;
+            }
+            if (looper.isIdle()) {
+                long next = looper.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis();
+                if (looper.getNextScheduledTaskTime().isZero() || next > frames) {
+                    return;
+                }
+                frames -= next;
+                ShadowSystemClock.advanceBy(Duration.ofMillis(next));
+            }
             looper.runOneTask();
             ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        }
+    }
+
+    private static final AtomicInteger working = new AtomicInteger();
+    private static final Queue<Disposable> requests = new ConcurrentLinkedQueue<>();
+
+    /**
+     * Counts the work the app hands to background threads and ends on the main looper: Rx's io
+     * threads (the server requests), the HTTP client's pool and AsyncTasks. Each test's
+     * Application calls this as it starts.
+     */
+    static void countBackgroundWork() {
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        Disposable task = worker.schedule(run, delay, unit);
+                        if (delay <= 0) {
+                            requests.add(task);
+                        }
+                        return task;
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+        ExecutorService pool = Executors.newCachedThreadPool();
+        AbstractExecutorService counted = new AbstractExecutorService() {
+            @Override
+            public void execute(Runnable run) {
+                working.incrementAndGet();
+                pool.execute(() -> {
+                    try {
+                        run.run();
+                    } finally {
+                        working.decrementAndGet();
+                    }
+                });
+            }
+
+            @Override
+            public void shutdown() {
+                pool.shutdown();
+            }
+
+            @Override
+            public List<Runnable> shutdownNow() {
+                return pool.shutdownNow();
+            }
+
+            @Override
+            public boolean isShutdown() {
+                return pool.isShutdown();
+            }
+
+            @Override
+            public boolean isTerminated() {
+                return pool.isTerminated();
+            }
+
+            @Override
+            public boolean awaitTermination(long timeout, TimeUnit unit) throws InterruptedException {
+                return pool.awaitTermination(timeout, unit);
+            }
+        };
+        try {
+            Field client = XHttpClient.class.getDeclaredField("client");
+            client.setAccessible(true);
+            ((AsyncHttpClient) client.get(null)).setThreadPool(counted);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        ShadowPausedAsyncTask.overrideExecutor(counted);
+    }
+
+    private static boolean busy() {
+        requests.removeIf(Disposable::isDisposed);
+        return working.get() > 0 || !requests.isEmpty();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(1);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
