@@ -1,5 +1,6 @@
 package com.garvivik.easytouch;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.arch.persistence.room.Room;
 import android.os.Bundle;
@@ -24,7 +25,8 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * each test gets a new Application and empty app data, so each test starts on a new database and
  * with the chat signed out.
  * <p>
- * Animations are off, as on a test device: the lists' pull-to-refresh header moves in no time.
+ * Animations are off, as on a test device: a list's rows change in no time and its
+ * pull-to-refresh header moves in no time.
  * It steps its scroll by re-posting itself until the clock has moved on, and Robolectric's own
  * idling (when it starts a screen) holds the clock, so a header that starts moving there would
  * never stop.
@@ -36,6 +38,7 @@ public class TestMyApplication extends MyApplication {
         SoLoader.setInTestMode();
         super.onCreate();
         TestUtil.countBackgroundWork();
+        ValueAnimator.setDurationScale(0);
         DatabaseCreator.getInstance(this).setDb(
                 Room.databaseBuilder(this, AppDatabase.class, "basic-sample-db").build());
         UserVORepository.resetInstance(this);

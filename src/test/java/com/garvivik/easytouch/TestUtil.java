@@ -93,36 +93,12 @@ public final class TestUtil {
 
     /**
      * Counts the work the app hands to background threads and ends on the main looper: Rx's io
-     * threads (the server requests), the HTTP client's pool and AsyncTasks. Each test's
-     * Application calls this as it starts.
+     * and new threads (the server requests, the monitor's records), the HTTP client's pool and
+     * AsyncTasks. Each test's Application calls this as it starts.
      */
     static void countBackgroundWork() {
-        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
-            @Override
-            public Worker createWorker() {
-                Worker worker = io.createWorker();
-                return new Worker() {
-                    @Override
-                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-                        Disposable task = worker.schedule(run, delay, unit);
-                        if (delay <= 0) {
-                            requests.add(task);
-                        }
-                        return task;
-                    }
-
-                    @Override
-                    public void dispose() {
-                        worker.dispose();
-                    }
-
-                    @Override
-                    public boolean isDisposed() {
-                        return worker.isDisposed();
-                    }
-                };
-            }
-        });
+        RxJavaPlugins.setIoSchedulerHandler(TestUtil::counted);
+        RxJavaPlugins.setNewThreadSchedulerHandler(TestUtil::counted);
         ExecutorService pool = Executors.newCachedThreadPool();
         AbstractExecutorService counted = new AbstractExecutorService() {
             @Override
@@ -170,6 +146,36 @@ public final class TestUtil {
             throw new AssertionError(e);
         }
         ShadowPausedAsyncTask.overrideExecutor(counted);
+    }
+
+    /** The scheduler, counting the tasks it is to run now until they have run. */
+    private static Scheduler counted(Scheduler scheduler) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = scheduler.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        Disposable task = worker.schedule(run, delay, unit);
+                        if (delay <= 0) {
+                            requests.add(task);
+                        }
+                        return task;
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
     }
 
     private static boolean busy() {
