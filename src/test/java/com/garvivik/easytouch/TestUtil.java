@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import cn.telvobex.support.http.XHttpClient;
@@ -13,6 +14,7 @@ import cn.telvobex.support.utils.PreferencesUtils;
 import com.garvivik.easytouch.datasource.DatabaseCreator;
 import com.garvivik.easytouch.entity.UserVO;
 import com.garvivik.easytouch.function.login.LoginActivity;
+import com.garvivik.easytouch.function.login.RegisterActivity;
 import com.loopj.android.http.AsyncHttpClient;
 
 import org.robolectric.Robolectric;
@@ -257,6 +259,23 @@ public final class TestUtil {
         type(screen, R.id.password, password);
         screen.login(null);
         return nextStarted();
+    }
+
+    /** Registers a new account (password abc123) with the code the stand-in issues, as a new user does. */
+    public static void register(String phone) throws Exception {
+        useServer();
+        LoginActivity login = loginScreen();
+        login.toRegister(null);
+        RegisterActivity screen = (RegisterActivity) start(nextStarted());
+        type(screen, R.id.phone_no_edt, phone);
+        screen.sendVerifyCode(null);
+        idleUntil(() -> AppServer.issuedCode(phone) != null);
+        type(screen, R.id.verify_code_edt, AppServer.issuedCode(phone));
+        type(screen, R.id.password1, "abc123");
+        type(screen, R.id.password2, "abc123");
+        ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
+        screen.register(null);
+        idleUntil(screen::isFinishing);
     }
 
     public static void type(Activity screen, int id, String text) {

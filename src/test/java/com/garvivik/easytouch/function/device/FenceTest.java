@@ -65,8 +65,8 @@ public class FenceTest {
 
     @Test
     public void locateCentresTheFenceOnTheWatchTheHomeShows() throws Exception {
-        HomeActivity home = WatchPaths.home("13800000001");
-        DeviceListActivity list = WatchPaths.deviceList(home);
+        HomeActivity home = DeviceSteps.home("13800000001");
+        DeviceListActivity list = DeviceSteps.deviceList(home);
         WatchPaths.waitUntil(() -> position(WATCH_4G) != null);
         Activity grid = WatchPaths.grid(list, WATCH_4G);
         FenceSettingMapMainActivity fence = (FenceSettingMapMainActivity) WatchPaths.tile(grid, "电子围栏");

@@ -42,7 +42,7 @@ public class TrackTest {
 
     @Test
     public void historyTrackOfAChosenDayIsDrawn() throws Exception {
-        View card = card(WatchPaths.home("13800000001"));
+        View card = card(DeviceSteps.home("13800000001"));
         card.findViewById(R.id.history_btn).performClick();
         DeviceTraceActivity trace = (DeviceTraceActivity) TestUtil.start(TestUtil.nextStarted());
         trace.findViewById(R.id.chooseDay).performClick();
@@ -57,7 +57,7 @@ public class TrackTest {
 
     @Test
     public void singleLocationMapShowsTheWatchAndHandsItToBaiduMap() throws Exception {
-        View card = card(WatchPaths.home("13800000001"));
+        View card = card(DeviceSteps.home("13800000001"));
         card.findViewById(R.id.map_view).performClick();
         DeviceTraceActivity map = (DeviceTraceActivity) TestUtil.start(TestUtil.nextStarted());
         assertEquals(View.VISIBLE, map.findViewById(R.id.navigation_btn).getVisibility());
@@ -71,7 +71,7 @@ public class TrackTest {
 
     @Test
     public void homeCardHandsThePositionToTheMapAppsInstalled() throws Exception {
-        View card = card(WatchPaths.home("13800000001"));
+        View card = card(DeviceSteps.home("13800000001"));
         ShadowToast.reset();
         card.findViewById(R.id.navigation_btn).performClick();
         assertEquals("请安装百度地图或者高德地图后重试", ShadowToast.getTextOfLatestToast());

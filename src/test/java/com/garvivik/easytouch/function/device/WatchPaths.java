@@ -1,6 +1,5 @@
 package com.garvivik.easytouch.function.device;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,12 +15,10 @@ import com.baidu.mapapi.map.TextureMapView;
 import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.TestUtil;
 import com.garvivik.easytouch.entity.device.DeviceVO;
-import com.garvivik.easytouch.function.homepage.HomeActivity;
 import com.garvivik.easytouch.support.view.swiperefresh.adapter.BaseRecyclerViewAdapter;
 import com.garvivik.easytouch.support.view.swiperefresh.baseview.SwipeRefreshRecyclerView;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -29,37 +26,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /** The ways a user reaches a watch's screens: log in, home, device list, a watch, a tile. */
 final class WatchPaths {
 
     private WatchPaths() {
     }
 
-    /** Logs in from the launcher (location allowed) and waits for the home's data. */
-    static HomeActivity home(String phone) throws Exception {
-        TestUtil.useServer();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        HomeActivity.CMALL_URL = null;
-        HomeActivity home = (HomeActivity) TestUtil.start(TestUtil.logIn(phone, "abc123"));
-        TestUtil.idleUntil(() -> HomeActivity.CMALL_URL != null);
-        return home;
-    }
-
-    /** The device list as the home's first menu item opens it, its watches loaded. */
-    static DeviceListActivity deviceList(HomeActivity home) throws Exception {
-        GridView menu = home.findViewById(R.id.function_grid);
-        TestUtil.idleUntil(() -> menu.getAdapter() != null);
-        menu.performItemClick(null, 0, menu.getAdapter().getItemId(0));
-        DeviceListActivity list = (DeviceListActivity) TestUtil.start(TestUtil.nextStarted());
-        TestUtil.idleUntil(() -> ((BaseRecyclerViewAdapter<?>) list(list).getAdapter()).getListDataCount() > 0);
-        return list;
-    }
-
+    /** Logs in from the launcher and opens the device list, its watches loaded. */
     static DeviceListActivity deviceList(String phone) throws Exception {
-        return deviceList(home(phone));
+        return DeviceSteps.deviceList(DeviceSteps.home(phone));
     }
 
     /** The watch the device list shows with this IMEI. */

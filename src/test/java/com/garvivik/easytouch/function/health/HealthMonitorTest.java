@@ -1,7 +1,6 @@
 package com.garvivik.easytouch.function.health;
 
 import android.app.Activity;
-import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -16,7 +15,6 @@ import com.garvivik.easytouch.TestUtil;
 import com.garvivik.easytouch.entity.device.DeviceVO;
 import com.garvivik.easytouch.function.device.DeviceFunctionMain4OldWatchActivity;
 import com.util.bean.Ecg;
-import com.zendatro.DeviceType;
 import com.zendatro.MonitorDataTransmissionManager;
 import com.zendatro.healthmonitor.App;
 import com.zendatro.healthmonitor.ECGActivity;
@@ -64,7 +62,7 @@ public class HealthMonitorTest {
     public void ecgIsMeasuredSavedListedAsATrendAndReplayed() throws Exception {
         // The phone has its storage card in, where the wave is written.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        connect();
+        MeasurePagerActivityTest.connect();
         DeviceVO watch = new DeviceVO();
         watch.setDeviceid("860000000000013");
         watch.setVendor("0");
@@ -104,7 +102,7 @@ public class HealthMonitorTest {
 
     @Test
     public void healthMonitorTabsMeasureAndListATemperature() throws Exception {
-        connect();
+        MeasurePagerActivityTest.connect();
         HealthMonitorActivity screen = (HealthMonitorActivity) TestUtil.start(
                 new Intent(RuntimeEnvironment.getApplication(), HealthMonitorActivity.class));
         assertTrue(shown(screen) instanceof TabContentFragment);
@@ -119,30 +117,11 @@ public class HealthMonitorTest {
         assertTrue(shown(screen) instanceof TabHistoryFragment);
         click(screen, R.string.module_bt);
         assertTrue(shown(screen) instanceof DataFragment);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the list lays out its rows
         ArrayList<View> rows = new ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(rows, "36.6", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, rows.size());
         tab(screen, R.id.iv_tab_main);
         assertTrue(shown(screen) instanceof TabContentFragment);
-    }
-
-    /** The stand-in monitor is found by a scan and connected. */
-    private void connect() {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        monitor.bind(DeviceType.HealthMonitor, new MonitorDataTransmissionManager.OnServiceBindListener() {
-            @Override
-            public void onServiceBind() {
-                monitor.setScanDevNamePrefixWhiteList(RuntimeEnvironment.getApplication(), R.array.health_monitor_dev_name_prefixes);
-                monitor.scan(true);
-            }
-
-            @Override
-            public void onServiceUnbind() {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(105, monitor.getBleState());
     }
 
     /** The newest ECG record, or null. */

@@ -140,7 +140,8 @@ public class MeasurePagerActivityTest {
     }
 
     /** The stand-in monitor is found by a scan and connected. */
-    private void connect() {
+    static void connect() {
+        MonitorDataTransmissionManager monitor = MonitorDataTransmissionManager.getInstance();
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         monitor.bind(DeviceType.HealthMonitor, new MonitorDataTransmissionManager.OnServiceBindListener() {
             @Override

@@ -2,14 +2,11 @@ package com.garvivik.easytouch.function.homepage;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.TestUtil;
-import com.garvivik.easytouch.function.login.LoginActivity;
-import com.garvivik.easytouch.function.login.RegisterActivity;
 import com.garvivik.easytouch.support.view.picker.AreaVO;
 
 import org.junit.Test;
@@ -17,8 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +26,7 @@ public class MemberFormTest {
     public void theFormSavesWhatIsTypedAndTheAreaPickedAndShowsItReopened() throws Exception {
         String phone = TestUtil.newPhone();
         TestUtil.useServer();
-        register(phone);
+        TestUtil.register(phone);
         Activity form = form(phone);
         fill(form, "王大山", "510105198001011232");
         form.findViewById(R.id.area_edt).performClick();
@@ -82,8 +77,8 @@ public class MemberFormTest {
         TestUtil.type(form, R.id.tv_count_edt, "1");
     }
 
-    /** Taps the area named name once the picker lists it. */
-    private static void pick(Activity form, String name) throws InterruptedException {
+    /** Taps the area named name once the area picker lists it. */
+    public static void pick(Activity form, String name) throws InterruptedException {
         TestUtil.idleUntil(() -> position(form, name) >= 0);
         ListView list = form.findViewById(R.id.address_list);
         int position = position(form, name);
@@ -103,20 +98,5 @@ public class MemberFormTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void register(String phone) throws Exception {
-        LoginActivity login = TestUtil.loginScreen();
-        login.toRegister(null);
-        RegisterActivity screen = (RegisterActivity) TestUtil.start(TestUtil.nextStarted());
-        TestUtil.type(screen, R.id.phone_no_edt, phone);
-        screen.sendVerifyCode(null);
-        TestUtil.idleUntil(() -> AppServer.issuedCode(phone) != null);
-        TestUtil.type(screen, R.id.verify_code_edt, AppServer.issuedCode(phone));
-        TestUtil.type(screen, R.id.password1, "abc123");
-        TestUtil.type(screen, R.id.password2, "abc123");
-        ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
-        screen.register(null);
-        TestUtil.idleUntil(screen::isFinishing);
     }
 }

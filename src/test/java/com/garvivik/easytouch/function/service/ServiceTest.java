@@ -8,7 +8,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.GridView;
 
 import com.garvivik.easytouch.R;
@@ -16,8 +15,6 @@ import com.garvivik.easytouch.TestUtil;
 import com.garvivik.easytouch.entity.health.HomeMenuBean;
 import com.garvivik.easytouch.function.health.HospitalDetailActivity;
 import com.garvivik.easytouch.function.homepage.HomeActivity;
-import com.garvivik.easytouch.function.login.LoginActivity;
-import com.garvivik.easytouch.function.login.RegisterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-
-import server.AppServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,7 +67,7 @@ public class ServiceTest {
     @Test
     public void aShopShowsItsPackagesAndTakesOneEnrolmentInEach() throws Exception {
         String phone = TestUtil.newPhone();
-        register(phone);
+        TestUtil.register(phone);
         View page = serviceTab(home(phone));
         TestUtil.idleUntil(() -> shows(page, "锦江颐养中心"));
         tap(page, "锦江颐养中心");
@@ -106,23 +101,6 @@ public class ServiceTest {
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         return (HomeActivity) TestUtil.start(TestUtil.logIn(phone, "abc123"));
-    }
-
-    /** Registers a new account with the code the stand-in issues, as a new user does. */
-    private static void register(String phone) throws Exception {
-        TestUtil.useServer();
-        LoginActivity login = TestUtil.loginScreen();
-        login.toRegister(null);
-        RegisterActivity screen = (RegisterActivity) TestUtil.start(TestUtil.nextStarted());
-        TestUtil.type(screen, R.id.phone_no_edt, phone);
-        screen.sendVerifyCode(null);
-        TestUtil.idleUntil(() -> AppServer.issuedCode(phone) != null);
-        TestUtil.type(screen, R.id.verify_code_edt, AppServer.issuedCode(phone));
-        TestUtil.type(screen, R.id.password1, "abc123");
-        TestUtil.type(screen, R.id.password2, "abc123");
-        ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
-        screen.register(null);
-        TestUtil.idleUntil(screen::isFinishing);
     }
 
     private static View serviceTab(HomeActivity home) {
