@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 
 import cn.telvobex.garvivik.R;
 import cn.telvobex.garvivik.databinding.PointMallOrderDetailBinding;
-import cn.telvobex.garvivik.function.pointmall.view.BigQRDialogFragment;
+import com.garvivik.easytouch.function.pointmall.view.BigQRDialogFragment;
 import cn.telvobex.garvivik.function.setting.AddressListActivity;
 import cn.telvobex.garvivik.model.eventbus.PaySuccessEvent;
 import cn.telvobex.garvivik.model.eventbus.PointMallBuySuccessEvent;

@@ -205,9 +205,10 @@ public class SOSSettingActivity extends BaseActivity {
                 sosvo.setPhone2(binding.phone2Edt.getText().toString());
                 sosvo.setName1(binding.name1Edt.getText().toString());
                 sosvo.setName2(binding.name2Edt.getText().toString());
-                // The on-screen row order maps to the payload: phone4Edt becomes slot 3, then
-                // jigou2, ziyuan1 and ziyuan2 fill slots 4 to 6. This mirrors the load order.
-                sosvo.setPhone3(binding.phone4Edt.getText().toString());
+                // The on-screen row order maps to the payload: phone4Edt (phone3Edt while that row
+                // is hidden) becomes slot 3, then jigou2, ziyuan1 and ziyuan2 fill slots 4 to 6.
+                // This mirrors the load order.
+                sosvo.setPhone3((binding.phone4Edt.getVisibility() == View.VISIBLE ? binding.phone4Edt : binding.phone3Edt).getText().toString());
                 sosvo.setName3(binding.name4Edt.getText().toString());
                 sosvo.setPhone4(binding.jigou2PhoneInfo.getText().toString());
                 sosvo.setName4(binding.jigou2NameInfo.getText().toString());

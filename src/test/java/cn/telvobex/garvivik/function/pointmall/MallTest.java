@@ -176,6 +176,28 @@ public class MallTest {
     }
 
     @Test
+    public void anOrderWithACodeShowsItInTheBigQrDialog() throws Exception {
+        mall(EXCHANGER).findViewById(R.id.fab).performClick();
+        MyOrderMainActivity orders = (MyOrderMainActivity) TestUtil.start(TestUtil.nextStarted());
+        PointMallOrderVO order = firstOrder(orders, R.id.type_waiting_receive);
+        assertEquals("PM202410020001", order.getQrcode());
+        OrderDetailActivity detail = (OrderDetailActivity) TestUtil.start(
+                new Intent(orders, OrderDetailActivity.class).putExtra("PARAM_1", order).putExtra("PARAM_2", 0));
+        detail.findViewById(R.id.qr_image).performClick();
+        TestUtil.idle();
+        android.app.DialogFragment dialog = (android.app.DialogFragment) detail.getFragmentManager().findFragmentByTag("dialog");
+        android.widget.ImageView picture = dialog.getDialog().findViewById(R.id.qr_image);
+        TestUtil.idleUntil(() -> picture.getDrawable() != null);
+        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        int[] pixels = new int[width * height];
+        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+        assertEquals(order.getQrcode(), new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(width, height, pixels)))).getText());
+    }
+
+    @Test
     public void orderDetailTakesAnAddressAddedAndEditedInTheListThroughTheAreaPicker() throws Exception {
         OrderDetailActivity screen = order(goods(mall(EXCHANGER), "不锈钢保温杯"), 1);
         screen.findViewById(R.id.okBtn).performClick();

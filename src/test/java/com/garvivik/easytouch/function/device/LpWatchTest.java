@@ -106,12 +106,15 @@ public class LpWatchTest {
         String phone = TestUtil.newPhone();
         type(sos, R.id.name_1_edt, "爸爸");
         type(sos, R.id.phone_1_edt, phone);
+        String third = TestUtil.newPhone();
+        type(sos, R.id.phone_3_edt, third);
         clearToasts();
         click(sos, R.id.setting_btn);
         toast("设置成功");
         Activity again = DeviceSteps.start(tile);
         shows(again, R.id.phone_1_edt, phone);
         assertEquals("爸爸", text(again, R.id.name_1_edt));
+        assertEquals(third, text(again, R.id.phone_3_edt));
     }
 
     @Test

@@ -135,14 +135,14 @@ public class SOSSettingViewModel extends AndroidViewModel {
                             mswitch, phoneJson,"2")).request();
             }
         } else {
-            // This endpoint carries only two contacts. The third phone and name go as empty
-            // strings, and the vendor comes from vo, not deviceVO.
+            // This endpoint carries two named contacts and a third number: the third name goes
+            // as an empty string, and the vendor comes from vo, not deviceVO.
             return new HttpRequestTempleProcessor(ApiManager.getInstance().getApiUser().sosSetting(
                     UserVORepository.getInstance().getOpenKey(),
                     vo.getImei(),
                     vo.getPhone1(),
                     vo.getPhone2(),
-                    "",
+                    vo.getPhone3(),
                     vo.getName1(),
                     vo.getName2(),
                     "",
