@@ -2,6 +2,8 @@ package cn.telvobex.garvivik.function.pointmall;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -16,6 +18,10 @@ import com.garvivik.easytouch.TestUtil;
 import com.garvivik.easytouch.function.login.LoginActivity;
 import com.garvivik.easytouch.function.login.RegisterActivity;
 import com.garvivik.easytouch.support.component.WebViewActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -188,13 +194,13 @@ public class MallTest {
         android.app.DialogFragment dialog = (android.app.DialogFragment) detail.getFragmentManager().findFragmentByTag("dialog");
         android.widget.ImageView picture = dialog.getDialog().findViewById(R.id.qr_image);
         TestUtil.idleUntil(() -> picture.getDrawable() != null);
-        android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) picture.getDrawable()).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) picture.getDrawable()).getBitmap();
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        assertEquals(order.getQrcode(), new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
-                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(width, height, pixels)))).getText());
+        assertEquals(order.getQrcode(), new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)))).getText());
     }
 
     @Test
