@@ -83,6 +83,13 @@ public class TestMyApplication extends MyApplication {
         });
     }
 
+    /** The test has ended. */
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        TestUtil.awaitBackgroundWork();
+    }
+
     private static void headersInNoTime(View view) {
         if (view instanceof PtrFrameLayout) {
             ((PtrFrameLayout) view).setDurationToClose(0);

@@ -180,6 +180,17 @@ public final class TestUtil {
         };
     }
 
+    /**
+     * Waits (10 s at most) for the app's background work to end, so that what it hands the main
+     * looper is there before the test's end clears it, not run in the next test's start.
+     */
+    static void awaitBackgroundWork() {
+        long end = System.currentTimeMillis() + 10000;
+        while (busy() && System.currentTimeMillis() < end) {
+            sleep();
+        }
+    }
+
     private static boolean busy() {
         requests.removeIf(Disposable::isDisposed);
         return working.get() > 0 || !requests.isEmpty();
