@@ -90,6 +90,15 @@ public final class TestUtil {
         }
     }
 
+    /**
+     * Lets a list's first load end: its pull-to-refresh header shows the loading for a minimum
+     * time, and a refresh the screen asks for before then is dropped.
+     */
+    public static void listLoaded() {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        idle();
+    }
+
     private static final AtomicInteger working = new AtomicInteger();
     private static final Queue<Disposable> requests = new ConcurrentLinkedQueue<>();
 

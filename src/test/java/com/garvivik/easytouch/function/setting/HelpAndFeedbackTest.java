@@ -17,9 +17,7 @@ import io.reactivex.schedulers.TestScheduler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -81,13 +79,13 @@ public class HelpAndFeedbackTest {
             Steps.click(ask, R.id.reply_btn);
             Steps.toast("请输入发送的内容");
             TestUtil.type(ask, R.id.reply_edt, "血压偏高怎么办？");
-            listLoaded();
+            TestUtil.listLoaded();
             Steps.click(ask, R.id.reply_btn);
             Steps.row(ask, "血压偏高怎么办？", R.id.container);
 
             Activity elsewhere = TestUtil.start(OnLineAskActivity.newIntent(home));
             TestUtil.type(elsewhere, R.id.reply_edt, "需要空腹测量吗？");
-            listLoaded();
+            TestUtil.listLoaded();
             Steps.click(elsewhere, R.id.reply_btn);
             Steps.row(elsewhere, "需要空腹测量吗？", R.id.container);
             clock.advanceTimeBy(10, TimeUnit.SECONDS);
@@ -95,11 +93,5 @@ public class HelpAndFeedbackTest {
         } finally {
             RxJavaPlugins.reset();
         }
-    }
-
-    /** Lets the list's first load end: its header shows the loading for a minimum time. */
-    private static void listLoaded() {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        TestUtil.idle();
     }
 }

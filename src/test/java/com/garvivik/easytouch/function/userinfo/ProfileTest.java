@@ -56,6 +56,7 @@ public class ProfileTest {
         Steps.toast("没有选择照片");
 
         shows(album, 1);
+        TestUtil.listLoaded();
         photos(album).get(0).performClick();
         Steps.pick(album, Steps.photo("album.jpg"));
         shows(album, 2);
