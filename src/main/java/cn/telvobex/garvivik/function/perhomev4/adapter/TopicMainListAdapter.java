@@ -167,14 +167,15 @@ public class TopicMainListAdapter extends BaseRecyclerViewAdapter<TopicVO> {
             }
         });
 
-        // A long press deletes only for the author, not for admins. Returning false leaves the
-        // press unhandled.
+        // A long press deletes only for the author, not for admins. A press that deletes is
+        // consumed; any other press is left unhandled.
         itemHolder.binding.container.setOnLongClickListener(new View.OnLongClickListener() {
             @Override public boolean onLongClick(View v) {
                 if(currUserVO.getUserID().equals(topicVO.getUserid()) && listener != null) {
                     // Short 50 ms vibration as feedback before the delete callback.
                     SystemUtils.vibrate(50);
                     listener.onDel(topicVO);
+                    return true;
                 }
                 return false;
             }
