@@ -165,6 +165,7 @@ public class TopicMainListNewAdapter extends BaseRecyclerViewAdapter<TopMsgBean>
                 if (UserVOHelper.getInstance().getT9s4gUUID().equals(topicVO.getUser_uuid()) && listener != null) {
                     SystemUtils.vibrate(50);
                     listener.onDel(topicVO);
+                    return true;
                 }
                 return false;
             }
