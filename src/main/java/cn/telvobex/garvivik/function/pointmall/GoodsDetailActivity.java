@@ -121,8 +121,8 @@ public class GoodsDetailActivity extends BaseActivity implements PayChooseFragme
     public void showGoodsDetail(PointGoodsVO vo) {
         binding.refreshLayout.setRefreshing(false);
         binding.loadingMaskView.showFinishLoad();
-        // setFlags replaces the paint's whole flag set rather than adding strike-through to it.
-        binding.sumPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flag set.
+        binding.sumPriceTv.getPaint().setFlags(binding.sumPriceTv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         binding.sellInfo.setText(vo.getFeeInfo());
         binding.setVo(vo);
         // The WebView is rebuilt only on first load or when the content URL changes, so refreshing
