@@ -41,6 +41,13 @@ public class MyOrderMainActivity extends BaseActivity implements View.OnClickLis
         setToolbarTitle("我的订单");
 
         cacheFragmentMap = new HashMap<>();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        for (int tabId : new int[]{R.id.type_finish, R.id.type_waiting_receive, R.id.type_waiting_delivery, R.id.type_all}) {
+            MyOrderListFragment restored = (MyOrderListFragment) fragmentManager.findFragmentByTag(String.valueOf(tabId));
+            if (restored != null) {
+                cacheFragmentMap.put(tabId, restored);
+            }
+        }
 
         binding.typeFinish.setOnClickListener(this);
         binding.typeWaitingDelivery.setOnClickListener(this);
@@ -121,7 +128,7 @@ public class MyOrderMainActivity extends BaseActivity implements View.OnClickLis
         // again, so its type never changes after creation.
         if (fragment == null) {
             fragment = MyOrderListFragment.newInstance(param);
-            transaction.add(R.id.order_list_frg, fragment);
+            transaction.add(R.id.order_list_frg, fragment, String.valueOf(id));
             cacheFragmentMap.put(id, fragment);
         } else {
             transaction.show(fragment);
