@@ -46,7 +46,7 @@ public class PointGoodsListAdapter extends BaseRecyclerViewAdapter<PointGoodsVO>
                 , R.layout.point_mall_goods_list_item, parent, false);
         // Draws sumPriceTv with a strike-through. It is set once when the holder is created, and
         // recycled holders keep it.
-        binding.sumPriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        binding.sumPriceTv.setPaintFlags(binding.sumPriceTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ViewHolder holder = new ViewHolder(binding.getRoot());
         holder.binding = binding;
         return holder;
