@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -182,10 +183,10 @@ public class TopicCommentListAdapter extends BaseRecyclerViewAdapter<CommentAndR
 			ReplyViewHolder holder = (ReplyViewHolder) holder1;
 			// Shows the replier's name, the literal "回复了", the commenter's name, then a colon and
 			// the content. The colors are fixed in the markup.
-			holder.binding.content.setText(Html.fromHtml("<font color='#FBB227'>" + vo.getReplyusername() + "</font>"
+			holder.binding.content.setText(Html.fromHtml("<font color='#FBB227'>" + TextUtils.htmlEncode(String.valueOf(vo.getReplyusername())) + "</font>"
 					+ "<font color='#323242'>回复了</font>"
-					+ "<font color='#FBB227'>" + vo.getCommentusername() + "</font>"
-					+ "<font color='#323242'>:" + vo.getContent() + "</font>"));
+					+ "<font color='#FBB227'>" + TextUtils.htmlEncode(String.valueOf(vo.getCommentusername())) + "</font>"
+					+ "<font color='#323242'>:" + TextUtils.htmlEncode(String.valueOf(vo.getContent())) + "</font>"));
 			holder.binding.setVo(vo);
 			holder.binding.executePendingBindings();
 			// Long-press delete is offered only to admins or to the reply's author.
