@@ -67,7 +67,7 @@ public abstract class CustomRecyclerViewActivity<VDB extends ViewDataBinding> ex
         if (getHeaderRequestObj() != null && getHeaderResponseClz() != null) {
             requestHeader();
         } else if (getFootRequestObj() != null && getFootResponseClz() != null) {
-            requestFoot();
+            requestList();
         } else {
             requestList();
         }
