@@ -162,6 +162,11 @@ public abstract class CustomRecyclerViewFragment<VDB extends ViewDataBinding> ex
     }
 
     private void handleForHeaderFailure(String errorCode, String errorMessage) {
+        // Once the list has loaded, a failure only ends the refresh and the current items stay.
+        if (!firstInit) {
+            recyclerView.onRefreshComplete(false);
+            return;
+        }
         // Error code "-99" shows the message from the server; any other code shows the generic
         // tip.
         if ("-99".equals(errorCode)) {
