@@ -166,9 +166,11 @@ public abstract class CustomRecyclerViewNewFragment<VDB extends ViewDataBinding>
     }
 
     private void handleForHeaderFailure(String errorCode, String errorMessage) {
-        // Error code "-99" shows the message from the server; any other code shows the generic
-        // tip.
-        if ("-99".equals(errorCode)) {
+        // Before the first list response, error code "-99" shows the message from the server;
+        // any other code shows the generic tip. Afterwards, the current items stay.
+        if (!firstInit) {
+            recyclerView.onRefreshComplete(false);
+        } else if ("-99".equals(errorCode)) {
             getLoadingView(binding).showLoadErrorTip(errorMessage);
         } else {
             getLoadingView(binding).showLoadErrorTip();
