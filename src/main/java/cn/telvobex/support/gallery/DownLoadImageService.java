@@ -22,6 +22,7 @@ public class DownLoadImageService implements Runnable {
     private String url;
     private ImageDownLoadCallBack callBack;
     private File currentFile;
+    private boolean failureReported;
 
     public DownLoadImageService(Context context, String url, ImageDownLoadCallBack callBack) {
         this.url = url;
@@ -47,10 +48,11 @@ public class DownLoadImageService implements Runnable {
             e.printStackTrace();
         } finally {
             // The bitmap is checked first, so currentFile (set only inside saveImageToGallery) is
-            // never read while still null. Success needs both a decoded bitmap and a file on disk.
-            if (bitmap != null && currentFile.exists()) {
+            // never read while still null. Success needs a decoded bitmap, a file on disk and a
+            // save that did not already report failure.
+            if (bitmap != null && currentFile.exists() && !failureReported) {
                 callBack.onDownLoadSuccess(bitmap);
-            } else {
+            } else if (!failureReported) {
                 callBack.onDownLoadFailed();
             }
         }
@@ -79,7 +81,9 @@ public class DownLoadImageService implements Runnable {
             fos.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            failureReported = true;
             callBack.onDownLoadFailed();
+            return;
         } finally {
             try {
                 if (fos != null) {
