@@ -42,6 +42,7 @@ public class TakePhotoGridView extends NoScrollGridView implements TakePhotoHand
 		TypedArray typedarray = context.obtainStyledAttributes(attrs, R.styleable.TakePhotoGridView, 0, 0);
 		int maxSize  =typedarray.getInteger(R.styleable.TakePhotoGridView_photo_size,TakePhotoAdapter.DEFAULT_SIZE);
 		int columnWidth  =typedarray.getInteger(R.styleable.TakePhotoGridView_column_width,60);
+		typedarray.recycle();
 
 		// Uses the same dp width as the adapter's cells, converted to pixels, so the cells fill
 		// their columns.

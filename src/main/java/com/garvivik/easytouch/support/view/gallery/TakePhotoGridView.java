@@ -32,6 +32,7 @@ public class TakePhotoGridView extends NoScrollGridView implements TakePhotoHand
         // imagWidth is read as a plain dp integer (default 60). The adapter receives the raw dp
         // value and converts it itself.
         int columnWidth = styledAttributes.getInteger(R.styleable.TakePhotoGridView_imagWidth, 60);//接受自定义的参数，接片宽度
+        styledAttributes.recycle();
         this.setColumnWidth(ScreenUtils.dp2px(columnWidth));
         // The context must be an Activity; any other Context throws ClassCastException here.
         takePhotoHandler = new TakePhotoHandler((Activity) context);
