@@ -95,7 +95,7 @@ public class TakePhotoHandler {
 		// 如果返回数据
 		if (resultCode == Activity.RESULT_OK && requestCode == 500) {
 			onPickPicture(data, context);
-		}else if (requestCode == Crop.REQUEST_CROP && resultCode==Activity.RESULT_OK) {
+		}else if (requestCode == Crop.REQUEST_CROP) {
 			handleCrop(resultCode, data);
 		}
 	}
