@@ -30,15 +30,14 @@ public class LoggingInterceptor implements Interceptor {
                 bodyKeyValue.append(body.name(i)) ;
                 bodyKeyValue.append("]") ;
             }
-            Log.e("LoggingInterceptor", String.format("发送请求 %s on %s %s", request.toString(), headers, bodyKeyValue.toString())) ;
+            Log.e("LoggingInterceptor", String.format("发送请求 %s %s %s", request.method(), request.url(), bodyKeyValue.toString())) ;
         } else {
-            Log.e("LoggingInterceptor", String.format("发送请求 %s on %s", request.toString(), headers));
+            Log.e("LoggingInterceptor", String.format("发送请求 %s %s", request.method(), request.url()));
         }
-        String format = String.format("接收响应: [%s] %n返回json:【%s】 %.1fms%n%s",
+        String format = String.format("接收响应: [%s] %d %.1fms",
                 response.request().url(),
-                responseBody.string(),
-                (endTime - startTime) / 1e6d,
-                response.headers());
+                response.code(),
+                (endTime - startTime) / 1e6d);
         Log.e("LoggingInterceptor", format);
         String value = headers.get("Cookie");
         if (StringUtils.isNotBlank(value) && !value.equals(SESSION_ID_AND_SERVER_ID)) {
