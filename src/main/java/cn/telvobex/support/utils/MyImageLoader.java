@@ -79,6 +79,7 @@ public class MyImageLoader {
 
     private static void loadByGlide(ImageView view, Object object, int defResId) {
         try {
+            Glide.clear(view);
             if (object instanceof String && StringUtils.isNotBlank(object.toString())) {
                 String url = (String) object;
                 if (url.toLowerCase().startsWith("http")) {
@@ -141,7 +142,7 @@ public class MyImageLoader {
         try {
             if (object instanceof String && StringUtils.isNotBlank(object.toString())) {
                 Glide.with(view.getContext())
-                        .load(new GlideUrlCustomCacheKey(object.toString()))
+                        .load(object.toString().toLowerCase().startsWith("http") ? (Object) new GlideUrlCustomCacheKey(object.toString()) : object.toString())
                         .asBitmap()
                         .centerCrop()
                         .placeholder(defResId)
@@ -181,7 +182,7 @@ public class MyImageLoader {
         try {
             if (object instanceof String && StringUtils.isNotBlank(object.toString())) {
                 Glide.with(view.getContext())
-                        .load(new GlideUrlCustomCacheKey(object.toString()))
+                        .load(object.toString().toLowerCase().startsWith("http") ? (Object) new GlideUrlCustomCacheKey(object.toString()) : object.toString())
                         .asBitmap()
                         .centerCrop()
                         .placeholder(defResId)

@@ -72,6 +72,7 @@ public class MyImageLoader {
 
     private static void loadByGlide(ImageView imageView, Object object, int placeHolder) {
         try {
+            Glide.clear(imageView);
             if (object instanceof String && StringUtils.isNotBlank(object.toString())) {
                 String string = (String) object;
                 if (string.toLowerCase().startsWith("http")) {
