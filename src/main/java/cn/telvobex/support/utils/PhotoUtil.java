@@ -49,7 +49,9 @@ public class PhotoUtil {
         FileOutputStream stream = null;
         try {
             stream = new FileOutputStream(out);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream)) {
+                return path;
+            }
             return out.getAbsolutePath();
         } catch (IOException e) {
             Log.e("PhotoUtil", "compress " + path, e);
