@@ -196,7 +196,7 @@ public class StringUtils {
             DecimalFormat df = (DecimalFormat) NumberFormat.getInstance();
             df.setMaximumFractionDigits(2);
             df.setMinimumFractionDigits(2);
-            return df.format(fen / 100f);
+            return df.format(BigDecimal.valueOf(fen, 2));
         } catch (Exception e) {
             Log.e("StringUtils", e.getMessage(), e);
         }
