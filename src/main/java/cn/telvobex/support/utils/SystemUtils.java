@@ -71,6 +71,7 @@ public class SystemUtils {
                         }
                     } while (phones.moveToNext());
                 }
+                phones.close();
             }
             String name = cur.getString(cur.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
             contact.userName = name;
