@@ -68,6 +68,7 @@ public class LoadingMaskView extends LinearLayout {
      */
     public void showLoadErrorTip(String error) {
 
+        myHandler.removeMessages(0);
         setVisibility(VISIBLE);
         tip.setVisibility(View.VISIBLE);
         emptyImg.setVisibility(GONE);
@@ -113,6 +114,7 @@ public class LoadingMaskView extends LinearLayout {
     }
 
     public void showLoading() {
+        myHandler.removeMessages(0);
         this.setVisibility(View.VISIBLE);
         tip.setText(R.string.loading);
         // The loading text is set but hidden; only the gif shows.
