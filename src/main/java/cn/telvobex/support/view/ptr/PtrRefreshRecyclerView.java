@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Refreshable RecyclerView with load-more paging. needLoad gates paging: it is re-armed by
  * onRefresh and by onRefreshComplete(true) when not refreshing, and cleared once a load is
- * requested or by stopLoad.
+ * requested, by stopLoad, or by onRefreshComplete(false).
  */
 public class PtrRefreshRecyclerView extends GarviVikRefreshLayout implements
         SwipeRefreshLayout.OnRefreshListener,
@@ -47,6 +47,7 @@ public class PtrRefreshRecyclerView extends GarviVikRefreshLayout implements
         // isGrid defaults to false when the attribute is absent or attrs is null.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SwipeRefreshRecyclerView, 0, 0);
         isGrid = a.getBoolean(R.styleable.SwipeRefreshRecyclerView_isGrid, false);
+        a.recycle();
         initView();
     }
 
@@ -134,7 +135,10 @@ public class PtrRefreshRecyclerView extends GarviVikRefreshLayout implements
         }
         if (isRefreshing()) {
             this.refreshComplete();
-            adapter.setFootStatus(0);
+            if (!canLoadMore) {
+                needLoad = false;
+            }
+            adapter.setFootStatus(canLoadMore ? 0 : -1);
         } else if (canLoadMore) {
             needLoad = true;
             adapter.setFootStatus(0);
