@@ -89,7 +89,11 @@ public class FlowRadioGroup extends LinearLayout {
     MultiRowsRadioGroup group;
 
     private View buildRadioLayout() {
-        group = new MultiRowsRadioGroup(getContext());
+        final MultiRowsRadioGroup newGroup = new MultiRowsRadioGroup(getContext());
+        group = newGroup;
+        final List<RadioVO> groupList = promptList;
+        final int groupGravity = mGravity;
+        final String groupSelectedId = defaultSelectedId;
         group.setOrientation(VERTICAL);
         group.setBackgroundResource(R.color.white);
         // The width is only known after layout. The listener removes itself, so rows are built
@@ -97,9 +101,21 @@ public class FlowRadioGroup extends LinearLayout {
         group.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                group.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                radioGroupWidth = group.getWidth();
+                newGroup.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                MultiRowsRadioGroup latestGroup = group;
+                List<RadioVO> latestList = promptList;
+                int latestGravity = mGravity;
+                String latestSelectedId = defaultSelectedId;
+                group = newGroup;
+                promptList = groupList;
+                mGravity = groupGravity;
+                defaultSelectedId = groupSelectedId;
+                radioGroupWidth = newGroup.getWidth();
                 buildViewAfterParentDraw();
+                group = latestGroup;
+                promptList = latestList;
+                mGravity = latestGravity;
+                defaultSelectedId = latestSelectedId;
             }
         });
 
@@ -126,7 +142,7 @@ public class FlowRadioGroup extends LinearLayout {
             // dp is 30 px and the group is 1000 px wide, items measuring 400, 400 and 300 take
             // 460, 460 and 360. The third no longer fits in the remaining 80 and starts a new row.
             int itemWidth = measureView[0] + ScreenUtils.dp2px(10) * 2;//左右margin
-            if (itemWidth > _remainingWidth) {
+            if (itemWidth > _remainingWidth && rowList.size() != 0) {
                 group.addView(getRadioOneLine(rowList), oneLineLp);
                 _remainingWidth = radioGroupWidth;
                 rowList.clear();
