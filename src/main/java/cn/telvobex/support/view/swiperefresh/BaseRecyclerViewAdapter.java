@@ -197,12 +197,14 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
     }
 
     /**
-     * The notify comes from addItems, so it is sent only when items is non-null.
+     * The notify comes from addItems when items is non-null, and from here otherwise.
      */
     public void resetItems(List<T> items) {
         dataSet.clear();
         if (items != null)
             addItems(items);
+        else
+            notifyDataSetChanged();
     }
 
     public void removeItem(T item) {
@@ -214,9 +216,9 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         if (index != -1) {
             dataSet.remove(index);
             // The data index is shifted by one for the head. The changed range runs from there to
-            // the end so later rows rebind with their new positions.
+            // the last data row so later rows rebind with their new positions.
             notifyItemRemoved(index + 1);
-            notifyItemRangeChanged(index + 1, getItemCount());
+            notifyItemRangeChanged(index + 1, getItemCount() - index - 2);
         }
 
     }
