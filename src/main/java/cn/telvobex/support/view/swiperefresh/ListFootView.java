@@ -73,7 +73,8 @@ public class ListFootView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 // After notifying, the foot switches straight to the loading look. The listener
-                // stays attached, so each further tap calls onReloadClick again.
+                // is detached first and attached again by the next showLoadErrorTip.
+                tip.setOnClickListener(null);
                 if (onFootClickListener != null) {
                     onFootClickListener.onReloadClick();
                 }

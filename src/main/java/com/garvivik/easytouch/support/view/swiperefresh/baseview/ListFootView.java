@@ -75,11 +75,12 @@ public class ListFootView extends LinearLayout {
         tip.setVisibility(VISIBLE);
         tip.setText(R.string.load_error);
 
-        // Clicking the error tip asks the listener to reload, then switches the footer back to the
-        // loading look by itself.
+        // Clicking the error tip detaches its listener, asks the listener to reload, then switches
+        // the footer back to the loading look by itself.
         tip.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
+                tip.setOnClickListener(null);
                 if (onFootClickListener != null) {
                     onFootClickListener.onReloadClick();
                 }
