@@ -53,6 +53,7 @@ public class SwipeRefreshRecyclerView extends GarviVikRefreshLayout implements L
         // isGrid must be read before initView, because addListView picks the layout manager from
         // it.
         isGrid = arr.getBoolean(R.styleable.SwipeRefreshRecyclerView_isGrid, false);
+        arr.recycle();
         initView();
 
     }
@@ -179,6 +180,7 @@ public class SwipeRefreshRecyclerView extends GarviVikRefreshLayout implements L
     public void onRefresh() {
         // Load more is re-armed and the foot is hidden while the list reloads from the top.
         needLoad = true;//开始正在刷新，需要进行加载更多的
+        isFull = false;
         adapter.hiddenFootStatus();//把加载更多设为不可见
         if (listener != null) {
             listener.onRefresh();//回调方法给具体业务进行取数据更新适配器吧
@@ -261,8 +263,8 @@ public class SwipeRefreshRecyclerView extends GarviVikRefreshLayout implements L
     }
 
     private void checkListFull() {
-        // Once the list is found not to fit, isFull latches and nothing here clears it, so later
-        // refreshes skip the check.
+        // Once the list is found not to fit, isFull latches until onRefresh clears it, so later
+        // load more updates skip the check.
         if (isFull) {
             return;
         }

@@ -198,6 +198,7 @@ public class SwipeRefreshRecyclerView extends GarviVikRefreshLayout implements L
 
     public void onRefresh() {
         needLoad = true;
+        isFull = false;
         // hideLoad marks the footer hidden, so a failed refresh keeps the error tip out of sight
         // until the footer is next set to loading.
         adapter.hiddenFootStatus();
