@@ -101,11 +101,13 @@ public abstract class BaseRecyclerViewActivity extends BaseActivity implements L
     @Override
     public void showHeaderError() {
         // firstInit stays true until the first list arrives. A failure before that covers the page
-        // with the error tip; later failures only show a toast and keep the current items.
+        // with the error tip; later failures show a toast, end the refresh and keep the current items.
         if (firstInit)
             binding.loadingMaskView.showLoadErrorTip();
-        else
+        else {
             ToastUtils.showToast("刷新失败");
+            recyclerView.onRefreshComplete(false);
+        }
     }
 
 

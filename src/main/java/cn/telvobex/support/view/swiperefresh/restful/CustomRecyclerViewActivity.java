@@ -102,7 +102,11 @@ public abstract class CustomRecyclerViewActivity<VDB extends ViewDataBinding>
 
     @Override
     public void showHeaderError() {
-        // This always shows the full error tip, even after the list has loaded once.
+        // Once the list has loaded, a failure only ends the refresh and the current items stay.
+        if (!firstInit) {
+            recyclerView.onRefreshComplete(false);
+            return;
+        }
         getLoadingView(binding).showLoadErrorTip();
     }
 
