@@ -104,12 +104,14 @@ public abstract class BaseRecyclerViewFragment extends BaseFragment implements L
 
     @Override
     public void showHeaderError() {
-        // Before the first list arrives, a failure shows the full error tip. After that, only a
-        // toast is shown and existing items stay.
+        // Before the first list arrives, a failure shows the full error tip. After that, a toast
+        // is shown, the refresh ends and existing items stay.
         if (firstInit)
             binding.loadingMaskView.showLoadErrorTip();
-        else
+        else {
             ToastUtils.showToast("刷新失败");
+            recyclerView.onRefreshComplete(false);
+        }
     }
 
 
