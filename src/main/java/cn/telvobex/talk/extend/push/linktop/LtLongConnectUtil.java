@@ -141,10 +141,11 @@ public class LtLongConnectUtil {
     }
 
     /**
-     * Only clears the static reference. The next getInstance builds a new instance with its own
-     * Handler.
+     * Removes the pending watchdog and clears the static reference. The next getInstance builds a
+     * new instance with its own Handler.
      */
     public void close() {
+        handler.removeCallbacks(runnable);
         ltLongConnectUtil = null;
     }
 
