@@ -132,16 +132,16 @@ public class FreeMr {
             throw new IllegalStateException("解析照片定位失败");
         float x = latLong[0];
         float y = latLong[1];
-        // Negative values are made positive by cutting off the minus sign, so the sign is lost:
-        // -33.5 becomes 33.5.
+        // Negative values keep their minus sign, so the hemisphere is preserved:
+        // -33.5 stays -33.5.
         if (x < 0) {
             String s = String.valueOf(x);
-            x = Float.parseFloat(s.substring(1, s.length()));
+            x = Float.parseFloat(s);
             latLong[0] = x;
         }
         if (y < 0) {
             String s = String.valueOf(y);
-            y = Float.parseFloat(s.substring(1, s.length()));
+            y = Float.parseFloat(s);
             latLong[1] = y;
         }
         return latLong;
