@@ -80,7 +80,7 @@ public class RunableExecute {
     /**
      * Tasks must call this when they finish; otherwise their key blocks any later submission.
      */
-    public static void removeIndex(String index) {
+    public synchronized static void removeIndex(String index) {
         poolIndex.remove(index);
         LogUtil.e("剩余任务" + poolIndex.size() + "个");
     }
