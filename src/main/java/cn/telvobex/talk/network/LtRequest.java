@@ -237,7 +237,7 @@ public class LtRequest {
         // subscribeOn(io) keeps the blocking network call off the main thread.
         // observeOn(mainThread) lets the subscriber touch views directly. Unsubscribing is also
         // done on io.
-        observable.subscribeOn(Schedulers.io())
+        observable.take(1).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
@@ -252,7 +252,7 @@ public class LtRequest {
      */
     private <T> void toSubscribe(Observable<T> observable, Action1<T> action) {
         // Same scheduling as the Subscriber variant, but only onNext is handled by the Action1.
-        observable.subscribeOn(Schedulers.io())
+        observable.take(1).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(action);
@@ -397,12 +397,13 @@ public class LtRequest {
         toSubscribe(Observable.create(new Observable.OnSubscribe<List<DevAlarm>>() {
             @Override
             public void call(Subscriber<? super List<DevAlarm>> subscriber) {
-                // If getDevAlarm throws, the exception is only printed and nothing is emitted. The
-                // subscriber then receives neither onNext nor onError.
+                // If getDevAlarm throws, the exception is printed and passed to the subscriber
+                // through onError.
                 try {
                     subscriber.onNext(mCssHttpUtils.getDevAlarm(deviceId));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
                 }
             }
         }), subscriber);
@@ -419,12 +420,13 @@ public class LtRequest {
         toSubscribe(Observable.create(new Observable.OnSubscribe<CSSResult<Integer, Boolean>>() {
             @Override
             public void call(Subscriber<? super CSSResult<Integer, Boolean>> subscriber) {
-                // Same as getClockList: a failure in devAlarm leaves the subscriber without any
-                // callback.
+                // Same as getClockList: a failure in devAlarm reaches the subscriber through
+                // onError.
                 try {
                     subscriber.onNext(mCssHttpUtils.devAlarm(deviceId, setTime));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    subscriber.onError(e);
                 }
             }
         }), subscriber);
