@@ -190,7 +190,10 @@ public class ChatPresenter extends BasePresenter<IChatViewListener> {
                 adapter.getMessageList().addAll(0, temp1);
                 adapter.setMessageList(orderTime(adapter.getMessageList()));
 
-                adapter.notifyItemRangeInserted(0, temp1.size());
+                adapter.notifyItemRangeInserted(1, temp1.size());
+                if (adapter.getMessageList().size() > temp1.size()) {
+                    adapter.notifyItemChanged(1 + temp1.size());
+                }
             }
             return listData.size();
         } else {
