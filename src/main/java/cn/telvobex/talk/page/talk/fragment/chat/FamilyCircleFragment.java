@@ -211,7 +211,7 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
             }
         });
         init();
-        clearUnReadMsg(TalkDataInstance.getInstance().getCurrentDevice().getDeviceId());
+        clearUnReadMsg(TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId());
 
         EventBus.getDefault().post(new UnreadMessageBean(""));
     }
@@ -632,8 +632,8 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
                         vpFace.setCurrentItem(arg0 + 1);
                         pointViews.get(1).setBackgroundResource(R.drawable.d2);
                     } else {
-                        vpFace.setCurrentItem(current);
-                        pointViews.get(current).setBackgroundResource(R.drawable.d2);
+                        vpFace.setCurrentItem(arg0 - 1);
+                        pointViews.get(arg0 - 1).setBackgroundResource(R.drawable.d2);
                     }
                 }
             }
