@@ -38,7 +38,7 @@ public  class BaseMsgHolder extends RecyclerView.ViewHolder
      * If the sender equals the current device id, the child's name and avatar are shown. Otherwise
      * the name saved under "relation"+deviceId+sender+"relation" is used. Failing that, the text
      * between the first "_" and the first "@" is used, so "12_dad@host" gives "dad". If either
-     * mark is missing or at index 0, the whole sender is used.
+     * mark is missing or at index 0, or "@" comes before "_", the whole sender is used.
      */
     public void getData(MsgData msgData)
     {
@@ -53,7 +53,7 @@ public  class BaseMsgHolder extends RecyclerView.ViewHolder
             if(showName==null||showName.equals("")){
                 int index=msgData.getName().indexOf("_");
                 int index2=msgData.getName().indexOf("@");
-                if(index>0&&index2>0) {
+                if(index>0&&index2>index) {
                     showName=msgData.getName().substring(index + 1, index2);
                 }else{
                     showName=msgData.getName();
