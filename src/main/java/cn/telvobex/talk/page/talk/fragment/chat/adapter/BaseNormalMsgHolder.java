@@ -58,6 +58,7 @@ public class BaseNormalMsgHolder extends BaseMsgHolder {
     public void getData(final MsgData msgData, LinearLayout ll) {
         super.getData(msgData);
         ll.removeAllViews();
+        ll.setOnClickListener(null);
         // Must run before the switch: it resets direction, tvSecond and ivFace, which the cases
         // read or change.
         showData(msgData);
@@ -122,7 +123,8 @@ public class BaseNormalMsgHolder extends BaseMsgHolder {
                             UploadUtil.getInstance().download(msgData, new UploadUtil.DownloadListener() {
                                 @Override
                                 public void success(MsgData msgData) {
-                                    tvSecond.setText(msgData.getSecond() + "秒");
+                                    if (tvSecond.getTag() != null && tvSecond.getTag().equals(msgData.getId()))
+                                        tvSecond.setText(msgData.getSecond() > 0 ? msgData.getSecond() + "''" : "");
                                     if (MediaManager.msgDataId == msgData.getId()) {
                                         playAudio(msgData, ivAudio,vDot);
                                     }
@@ -165,6 +167,7 @@ public class BaseNormalMsgHolder extends BaseMsgHolder {
 
     private void showData(MsgData msgData) {
         tvSecond.setVisibility(View.GONE);
+        tvSecond.setTag(msgData.getId());
         direction = 0;
         // A message counts as outgoing when its sender equals the user id followed by
         // "@zendatro.com.cn".
