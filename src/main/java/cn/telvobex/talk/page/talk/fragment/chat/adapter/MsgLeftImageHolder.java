@@ -34,6 +34,8 @@ public class MsgLeftImageHolder extends BaseNormalMsgHolder {
     @BindView(R.id.ll_picture)
     MsgLeftImage ivPicture;
 
+    private MsgData boundMsgData;
+
     public MsgLeftImageHolder(View itemView) {
         super(itemView);
     }
@@ -41,6 +43,7 @@ public class MsgLeftImageHolder extends BaseNormalMsgHolder {
     @Override
     public void getData(final MsgData msgData) {
         super.getData(msgData);
+        boundMsgData = msgData;
 
         // The image is always read from the local file path; nothing here fetches it from the
         // network.
@@ -66,6 +69,9 @@ public class MsgLeftImageHolder extends BaseNormalMsgHolder {
         dataSource.subscribe(new BaseBitmapDataSubscriber() {
             @Override
             public void onNewResultImpl(@Nullable Bitmap bitmap) {
+                if (bitmap == null) {
+                    return;
+                }
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 // Width and height are scaled on their own, so the aspect ratio is not kept.
@@ -80,6 +86,9 @@ public class MsgLeftImageHolder extends BaseNormalMsgHolder {
                 // A delay of 0 just queues the update on the handler's thread.
                 handler.postDelayed(new Runnable() {
                     public void run() {
+                        if (boundMsgData != msgData) {
+                            return;
+                        }
                         ivPicture.setImageBitmap(newbm);
                         ivPicture.invalidate();
                     }
@@ -90,6 +99,9 @@ public class MsgLeftImageHolder extends BaseNormalMsgHolder {
             public void onFailureImpl(DataSource dataSource) {
                 handler.postDelayed(new Runnable() {
                     public void run() {
+                        if (boundMsgData != msgData) {
+                            return;
+                        }
                         // The cast requires bg_msg_left_dialog to resolve to a bitmap drawable.
                         BitmapDrawable drawable = (BitmapDrawable) ivPicture.getContext().getResources().getDrawable(R.drawable.bg_msg_left_dialog);
                         ivPicture.setImageBitmap(drawable.getBitmap());
