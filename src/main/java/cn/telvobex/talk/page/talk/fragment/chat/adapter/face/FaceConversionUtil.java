@@ -22,10 +22,9 @@ public class FaceConversionUtil {
     private HashMap<String, FaceBean> faceMap = new HashMap<>();
 
     private FaceConversionUtil() {
-        try {
-            faceDataList = new ArrayList<>();
-            InputStream is = TalkDataInstance.getInstance().getApplication().getResources().getAssets().open("emoji.txt");
-            BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"));
+        faceDataList = new ArrayList<>();
+        try (InputStream is = TalkDataInstance.getInstance().getApplication().getResources().getAssets().open("emoji.txt");
+             BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"))) {
             String line;
             // each line: char,drawableName,text
             while ((line = br.readLine()) != null) {
