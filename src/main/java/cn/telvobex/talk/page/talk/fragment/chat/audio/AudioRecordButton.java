@@ -44,8 +44,9 @@ public class AudioRecordButton extends LinearLayout implements AudioManager.Audi
      */
     private static final int DISTANCE_Y_CANCEL = 50;
     private int mCurrentState = STATE_NORMAL;
-    private boolean isRecording = false;
-    private float mTime = 0;
+    private volatile boolean isRecording = false;
+    private volatile float mTime = 0;
+    private volatile Thread mTicker;
     private boolean mReady;
     private TextView btnSend;
 
@@ -131,9 +132,12 @@ public class AudioRecordButton extends LinearLayout implements AudioManager.Audi
         public void run() {
             // Runs on a worker thread until reset clears isRecording. Each tick adds 0.1 to mTime,
             // so six ticks give 0.6, the minimum accepted on release.
-            while (isRecording) {
+            while (isRecording && mTicker == Thread.currentThread()) {
                 try {
                     Thread.sleep(100);
+                    if (!isRecording || mTicker != Thread.currentThread()) {
+                        break;
+                    }
                     mTime += 0.1f;
                     mhandler.sendEmptyMessage(MSG_VOICE_CHANGE);
                 } catch (InterruptedException e) {
@@ -231,6 +235,7 @@ public class AudioRecordButton extends LinearLayout implements AudioManager.Audi
                     MediaPlayer mePlayer = MediaPlayer.create(TalkDataInstance.getInstance().getApplication(), Uri.fromFile(new File(mAudioManager.getCurrentFilePath())));
 
                     if(mePlayer == null){
+                        mDialogManager.dimissDialog();
                         return super.onTouchEvent(event);
                     }
                     // Rounds to whole seconds; a remainder of exactly 500 ms rounds down. Example:
@@ -347,7 +352,8 @@ public class AudioRecordButton extends LinearLayout implements AudioManager.Audi
                     // isRecording must be true before the thread starts, or its loop exits at
                     // once.
                     isRecording = true;
-                    new Thread(mGetVoiceLevelRunnable).start();
+                    mTicker = new Thread(mGetVoiceLevelRunnable);
+                    mTicker.start();
                     mReady = true;
                     try {
                         mAudioManager.prepareAudio();
@@ -386,6 +392,10 @@ public class AudioRecordButton extends LinearLayout implements AudioManager.Audi
         public void run() {
             audioLong--;
             if (audioLong <= 0) {
+                if (!mReady) {
+                    reset();
+                    return;
+                }
                 mDialogManager.dimissDialog();
                 mAudioManager.release();
                 float seconds = mTime;
