@@ -22,7 +22,7 @@ public class AudioView extends View {
     private List<Integer> audioList;
     private int currLevel;
     public AudioView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public AudioView(Context context, AttributeSet attrs) {
