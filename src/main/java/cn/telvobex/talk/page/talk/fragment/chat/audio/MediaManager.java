@@ -75,14 +75,30 @@ public class MediaManager {
             mPlayer.prepare();
             mPlayer.start();
         } catch (IllegalArgumentException e) {
+            stopAfterFailure();
             e.printStackTrace();
         } catch (SecurityException e) {
+            stopAfterFailure();
             e.printStackTrace();
         } catch (IllegalStateException e) {
+            stopAfterFailure();
             e.printStackTrace();
         } catch (IOException e) {
+            stopAfterFailure();
             e.printStackTrace();
         }
+    }
+
+    private static void stopAfterFailure() {
+        if (MediaManager.ivAudio != null) {
+            if (MediaManager.saveDirection == 0) {
+                MediaManager.ivAudio.setBackgroundResource(R.drawable.ic_chat_right_audio2);
+            } else {
+                MediaManager.ivAudio.setBackgroundResource(R.drawable.ic_chat_left_audio1);
+            }
+        }
+        MediaManager.ivAudio = null;
+        msgDataId = -1;
     }
 
     /**
