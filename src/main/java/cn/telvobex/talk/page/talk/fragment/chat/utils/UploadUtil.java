@@ -220,7 +220,12 @@ public class UploadUtil {
                     uploadFile(msgId, groupName, audioByte, "defer");
                 } catch (IOException e) {
                     // Failure frees the in-flight slot and moves on to the next queued message.
-                    sendError(msgId, groupName);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            sendError(msgId, groupName);
+                        }
+                    });
                     e.printStackTrace();
                 }
 
@@ -477,8 +482,10 @@ public class UploadUtil {
             sendPersonalNewMessage = new Runnable() {
                 @Override
                 public void run() {
-                    // Unlike the group runnable, this one has no empty check. It is posted only
-                    // when the list has entries.
+                    // Like the group runnable, this one skips an empty list, since it may be
+                    // posted more than once.
+                    if (personalMessageList.isEmpty())
+                        return;
                     Map<String, String> map = personalMessageList.get(0);
                     personalMessageList.remove(0);
                     sendMessage(false, map);
@@ -554,6 +561,8 @@ public class UploadUtil {
     private void removeSendingMessage(String msgId) {
         if (handler == null)
             handler = new Handler();
+        if (sendMsgid != null && !sendMsgid.equals(msgId))
+            return;
         // Clearing sendMsgid is what stops the watcher on its next run.
         sendMsgid = null;
         sendDate = null;
