@@ -22,7 +22,7 @@ public class MsgLeftImage extends ImageView {
 
     Paint paint;
     /**
-     * Set only by the two-argument constructor, the one used when inflating from a layout.
+     * Set by every constructor.
      */
     Path path;
 
@@ -30,6 +30,9 @@ public class MsgLeftImage extends ImageView {
 
     public MsgLeftImage(Context context) {
         super(context);
+        paint = new Paint();
+        path = new Path();
+        scale = TalkDataInstance.getInstance().getApplication().getResources().getDisplayMetrics().density;
     }
 
     public MsgLeftImage(Context context, AttributeSet attrs) {
@@ -41,6 +44,9 @@ public class MsgLeftImage extends ImageView {
 
     public MsgLeftImage(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        paint = new Paint();
+        path = new Path();
+        scale = TalkDataInstance.getInstance().getApplication().getResources().getDisplayMetrics().density;
     }
 
     @Override
