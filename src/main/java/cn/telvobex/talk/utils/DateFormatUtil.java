@@ -37,9 +37,10 @@ public class DateFormatUtil {
 
     public static long getZeroDate() {
         Date date = new Date();
-        // Truncates now to a UTC day boundary and subtracts eight hours, giving 00:00 at UTC+8 on
-        // that UTC date. The int product 86,400,000 fits without overflow.
-        return date.getTime() - date.getTime() % (1000 * 60 * 60 * 24) - 1000 * 60 * 60 * 8;
+        long time = date.getTime() + 1000 * 60 * 60 * 8;
+        // Shifts now by eight hours, truncates to a day boundary and subtracts the eight hours again,
+        // giving today's 00:00 at UTC+8. The int product 86,400,000 fits without overflow.
+        return time - time % (1000 * 60 * 60 * 24) - 1000 * 60 * 60 * 8;
     }
 
     private static String[] weekStr = {"周一", "周二", "周三", "周四", "周五", "周六", "周日"};
