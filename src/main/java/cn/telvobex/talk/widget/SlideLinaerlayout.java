@@ -52,6 +52,7 @@ public class SlideLinaerlayout  extends LinearLayout {
         this.setLayoutParams(params);
         // Starts at 1, so the first tick after 10 ms already shows one step of height.
         i = 1;
+        handler.removeCallbacks(runnable);
         handler.postDelayed(runnable, 10);
     }
 
