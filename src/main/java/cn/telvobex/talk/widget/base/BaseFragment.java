@@ -1,6 +1,7 @@
 package cn.telvobex.talk.widget.base;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 
 import cn.telvobex.talk.page.app.TalkDataInstance;
@@ -39,7 +40,7 @@ public abstract class BaseFragment extends RxFragment {
     //展示进度对话框
     public void showProgressDialog(final String msg) {
 
-        if (Thread.currentThread().getId() == android.os.Process.myTid()) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             // 在主线程里...
             loadingDialog.setDialogText(msg);
             loadingDialog.show();
@@ -58,7 +59,7 @@ public abstract class BaseFragment extends RxFragment {
 
     //取消进度对话框
     public void dismissProgressDialog() {
-        if (Thread.currentThread().getId() == android.os.Process.myTid()) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
             // 在主线程里...
 
             loadingDialog.dismiss();
