@@ -61,9 +61,9 @@ public abstract class BaseMvpFragment2<P extends BasePresenter> extends BaseFrag
         if (mPresenter != null) {
             mPresenter.context = getContext();
         }
-        // The presenter gets this fragment as its view and its onCreate only when this fragment
-        // implements BaseView.
-        if (this instanceof BaseView) {
+        // The presenter gets this fragment as its view and its onCreate only when it exists and
+        // this fragment implements BaseView.
+        if (mPresenter != null && this instanceof BaseView) {
             mPresenter.setView((BaseView) this);
             mPresenter.onCreate();
         }
