@@ -356,6 +356,8 @@ public class FragmentMeasureEcgBinding extends android.databinding.ViewDataBindi
         // the null is still passed to the format string.
         if ((dirtyFlags & 0x5000L) != 0) {
 
+                // read AppSettings.get()
+                updateRegistration(2, AppSettings.get());
                 // read AppSettings.get().getPagerSpeed()
                 appSettingsGetPagerSpeed = AppSettings.get().getPagerSpeed();
 
