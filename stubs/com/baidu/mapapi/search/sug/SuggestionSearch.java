@@ -59,4 +59,9 @@ public class SuggestionSearch {
             return null;
         }
     }
+
+    /** Drops the listener: a destroyed search answers no more requests. */
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -98,6 +98,9 @@ public class AddressSelectActivity extends BaseActivity implements AddressAdapte
 
     @Override
     public void onClickItem(SuggestionResult.SuggestionInfo info) {
+        if (info.pt == null) {
+            return;
+        }
         Intent intent = new Intent();
         // The caller must read "lat" and "lng" as doubles and "address" as a string, using these
         // exact keys.
@@ -106,6 +109,14 @@ public class AddressSelectActivity extends BaseActivity implements AddressAdapte
         intent.putExtra("address", info.key);
         setResult(RESULT_OK, intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mSuggestionSearch != null) {
+            mSuggestionSearch.destroy();
+        }
+        super.onDestroy();
     }
 
 }
