@@ -71,6 +71,7 @@ public class DeviceFunctionMainActivity extends BaseActivity {
     private MonitorDataTransmissionManager mTransmissionManager;
     private final BluetoothDev mBluetoothDev = new BluetoothDev();
     private boolean showScanList;
+    private boolean talkRequested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,7 +119,10 @@ public class DeviceFunctionMainActivity extends BaseActivity {
                         }
                         // The talk screen opens only after a successful fetch with a non-null
                         // list. A null list opens nothing and shows no message.
-                        startActivity(TalkActivity.newIntent(DeviceFunctionMainActivity.this,deviceVO));
+                        if (talkRequested) {
+                            talkRequested = false;
+                            startActivity(TalkActivity.newIntent(DeviceFunctionMainActivity.this,deviceVO));
+                        }
                     }
                 } else {
                     ToastUtils.showToast(resource.message);
@@ -299,6 +303,7 @@ public class DeviceFunctionMainActivity extends BaseActivity {
                     // The dialog stays up until the view model's result arrives in the observer
                     // set up in onCreate.
                     showLoadingDialog();
+                    talkRequested = true;
                     // This only starts the address book fetch. The talk screen is opened later by
                     // the result observer.
                     viewModel.setData(deviceVO.getDeviceid());
@@ -369,6 +374,12 @@ public class DeviceFunctionMainActivity extends BaseActivity {
         talkItem.setShowRedCircle(SharedPreferenceUtil.getInt(deviceVO.getDeviceid()+"group")>0?1:0);
         // setShowRedCircle only changes the model object, so the grid has to be told to redraw.
         functionAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private static final int REQUEST_OPEN_BT = 0x23;
