@@ -226,7 +226,7 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
             }
         });
 
-        // Only SUCCESS hides the loading dialog. Posting DeviceBindEvent on the de.greenrobot bus
+        // SUCCESS and ERROR hide the loading dialog. Posting DeviceBindEvent on the de.greenrobot bus
         // reaches onEventMainThread, which calls refresh() to reload the list from the server.
         viewModel.getUnbindResultData().observe(this, new Observer<Resource<BaseHttpBean>>() {
             @Override
@@ -235,6 +235,8 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
                     hiddenLoadingDialog();
                     ToastUtils.showToast(baseHttpBeanResource.data.getReturn_msg());
                     EventBus.getDefault().post(new DeviceBindEvent());
+                } else if (baseHttpBeanResource.status == Status.ERROR) {
+                    hiddenLoadingDialog();
                 }
             }
         });
@@ -246,6 +248,8 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
                     hiddenLoadingDialog();
                     ToastUtils.showToast(baseHttpBeanResource.data.getReturn_msg());
                     EventBus.getDefault().post(new DeviceBindEvent());
+                } else if (baseHttpBeanResource.status == Status.ERROR) {
+                    hiddenLoadingDialog();
                 }
             }
         });
@@ -257,6 +261,8 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
                     hiddenLoadingDialog();
                     ToastUtils.showToast(((T9S4GResultBean) baseHttpBeanResource.data).getMsg());
                     EventBus.getDefault().post(new DeviceBindEvent());
+                } else if (baseHttpBeanResource.status == Status.ERROR) {
+                    hiddenLoadingDialog();
                 }
             }
         });
@@ -533,19 +539,19 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
      */
     @Override
     public void onUpdateDialogBleList() {
-        List<OnBLEService.DeviceSort> mDevicesList = MonitorDataTransmissionManager.getInstance().getDeviceList();
+        final List<OnBLEService.DeviceSort> mDevicesList = MonitorDataTransmissionManager.getInstance().getDeviceList();
 
-        mDeviceList.clear();
-        mDeviceList.addAll(mDevicesList);
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                mDeviceList.clear();
+                mDeviceList.addAll(mDevicesList);
 
-        if (alertDialog != null && alertDialog.isShowing() && homeAdapter != null) {
-            runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
+                if (alertDialog != null && alertDialog.isShowing() && homeAdapter != null) {
                     homeAdapter.notifyDataSetChanged();
                 }
-            });
-        }
+            }
+        });
 
     }
 
@@ -767,6 +773,7 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
 
     @Override
     protected void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroy();
         // mTransmissionManager is assigned only when the health device option was chosen, so it
         // may still be null here.
