@@ -11,4 +11,8 @@ public final class BitmapDescriptor {
 
     BitmapDescriptor() {
     }
+
+    /** Frees the image; the stand-in holds none. */
+    public void recycle() {
+    }
 }

@@ -141,8 +141,8 @@ public class DeviceTraceActivity extends BaseActivity {
                         // Opens the Baidu Maps app through its URI scheme, using PARAM_6 as the
                         // marker title and PARAM_3 as its content.
                         intent.setData(Uri.parse("baidumap://map/marker?location=" + currLocationVO.getLat() + "," + currLocationVO.getLon()
-                                + "&title=" + getIntent().getStringExtra("PARAM_6")
-                                + "&content=" + getIntent().getStringExtra("PARAM_3")
+                                + "&title=" + Uri.encode(getIntent().getStringExtra("PARAM_6"))
+                                + "&content=" + Uri.encode(getIntent().getStringExtra("PARAM_3"))
                                 + "&traffic=on"));
                         startActivity(intent);
                     } catch (Exception e) {
@@ -165,6 +165,25 @@ public class DeviceTraceActivity extends BaseActivity {
             subscribeViewModel();
             refresh(DateTimeUtils.getToday());
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.mapView.onDestroy();
+        mRedTexture.recycle();
+        super.onDestroy();
     }
 
     private void showTimeDialog() {
