@@ -136,6 +136,8 @@ public class DeviceUserInfoSettingActivity extends BaseActivity {
                         binding.loadingMaskView.showLoadErrorTip();
                     }
 
+                } else {
+                    binding.loadingMaskView.showLoadErrorTip();
                 }
             }
         });
@@ -247,7 +249,7 @@ public class DeviceUserInfoSettingActivity extends BaseActivity {
                 vo.setBorn_date(binding.bornDayEdt.getText().toString());
                 // The ids are joined in the same province, city, district order that the load path
                 // splits them in.
-                vo.setArea_id(pId + "," + cityId + "," + cId);
+                vo.setArea_id(pId == null ? "" : pId + "," + cityId + "," + cId);
                 vo.setArea_name(binding.areaEdt.getText().toString());
                 vo.setAddress(binding.addressEdt.getText().toString());
                 vo.setId_card(binding.idCardEdt.getText().toString());
