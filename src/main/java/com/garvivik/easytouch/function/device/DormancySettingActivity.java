@@ -185,8 +185,12 @@ public class DormancySettingActivity extends BaseActivity {
         try {
             String[] ss = d.getStart_time().split(":");
             String[] es = d.getEnd_time().split(":");
-            setTime(0, Integer.parseInt(ss[0]), Integer.parseInt(ss[1]));
-            setTime(1, Integer.parseInt(es[0]), Integer.parseInt(es[1]));
+            int sh = Integer.parseInt(ss[0]), sm = Integer.parseInt(ss[1]);
+            int eh = Integer.parseInt(es[0]), em = Integer.parseInt(es[1]);
+            endH = eh;
+            endM = em;
+            setTime(0, sh, sm);
+            setTime(1, eh, em);
         } catch (Exception ex) {
             ex.printStackTrace();
             setTime(0, startH, startM);
