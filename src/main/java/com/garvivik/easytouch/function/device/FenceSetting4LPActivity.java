@@ -126,7 +126,7 @@ public class FenceSetting4LPActivity extends BaseActivity{
                 // coordinate, lands in the catch and only shows a toast.
                 try {
                     LocationVO locationVO = getLocationVOByDeviceId(fence4LPVO.getDeviceid());
-                    LatLng latLng = new LatLng(StringUtils.parse2Float(locationVO.getLat()),StringUtils.parse2Float(locationVO.getLon()));
+                    LatLng latLng = new LatLng(StringUtils.parse2Double(locationVO.getLat()),StringUtils.parse2Double(locationVO.getLon()));
                     centerInMap(latLng);
                     currentPt = latLng;
                     updateMapState();
@@ -408,6 +408,24 @@ private void centerInMap(LatLng center){
     binding.mapView.showScaleControl(false);
     binding.mapView.showZoomControls(false);
 }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.mapView.onDestroy();
+        super.onDestroy();
+    }
 
 
     /**
