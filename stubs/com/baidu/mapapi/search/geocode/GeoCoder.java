@@ -35,4 +35,9 @@ public class GeoCoder {
         listener.onGetReverseGeoCodeResult(new ReverseGeoCodeResult(address));
         return true;
     }
+
+    /** Drops the listener: a destroyed coder answers no more requests. */
+    public void destroy() {
+        listener = null;
+    }
 }

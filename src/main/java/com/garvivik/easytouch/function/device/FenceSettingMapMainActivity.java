@@ -141,9 +141,9 @@ public class FenceSettingMapMainActivity extends BaseActivity {
                                 // These coordinates arrive as GCJ02 and are converted to BD09 so
                                 // they line up on the Baidu map. When the fence has no latitude of
                                 // its own, the device's own lat/lng is used as the centre instead.
-                                currentPt =  MapNaviUtils.GCJ02ToBD09(new LatLng( StringUtils.parse2Float(bean.getLat()), StringUtils.parse2Float( bean.getLng())));
+                                currentPt =  MapNaviUtils.GCJ02ToBD09(new LatLng( StringUtils.parse2Double(bean.getLat()), StringUtils.parse2Double( bean.getLng())));
                             } else {
-                                currentPt =  MapNaviUtils.GCJ02ToBD09( new LatLng( StringUtils.parse2Float(bean.getFence_lat()), StringUtils.parse2Float(bean.getFence_lng())));
+                                currentPt =  MapNaviUtils.GCJ02ToBD09( new LatLng( StringUtils.parse2Double(bean.getFence_lat()), StringUtils.parse2Double(bean.getFence_lng())));
                             }
 
                             drawCircle( bean.getFence_radius()  );
@@ -213,7 +213,7 @@ public class FenceSettingMapMainActivity extends BaseActivity {
             public void onClick(View v) {
                 try {
                     LocationVO vo = getLocationVOByDeviceId(deviceVO.getDeviceid());
-                    LatLng ll = new LatLng( StringUtils.parse2Float( vo.getLat()), StringUtils.parse2Float( vo.getLon()));
+                    LatLng ll = new LatLng( StringUtils.parse2Double( vo.getLat()), StringUtils.parse2Double( vo.getLon()));
                     centerInMap(ll);
                     currentPt = ll;
                     updateMapState();
@@ -399,6 +399,27 @@ public class FenceSettingMapMainActivity extends BaseActivity {
 
         binding.mapView.showScaleControl(false);
         binding.mapView.showZoomControls(false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        binding.mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.mapView.onDestroy();
+        if (mCoder != null) {
+            mCoder.destroy();
+        }
+        super.onDestroy();
     }
 
 
