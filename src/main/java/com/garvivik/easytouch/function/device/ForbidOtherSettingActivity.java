@@ -151,12 +151,12 @@ public class ForbidOtherSettingActivity extends BaseActivity {
 
 
                 try {
-                    // A JSONException is swallowed here and the empty list is returned, so show()
-                    // runs and the error tip never appears. Only other exceptions reach the error
-                    // consumer below.
+                    // A JSONException is logged and rethrown here, so like any other exception it
+                    // reaches the error consumer below and the error tip appears.
                     gslist = LtRequest.getInstance().getmCssHttpUtils().synSettingFromCss(deviceVO.getDeviceid());
                 }catch (JSONException e){
                     e.printStackTrace();
+                    throw e;
                 }
 
 
@@ -233,6 +233,7 @@ public class ForbidOtherSettingActivity extends BaseActivity {
                 switch (act) {
                     case "gs_refph":
                         boolean isOff = CLOSE.equals(value);
+                        binding.forbidOther.setChecked(!isOff);
                         break;
                     default:
                         break;
