@@ -23,9 +23,12 @@ import com.garvivik.easytouch.function.login.MyChatListener;
  */
 public class TalkActivity extends BaseActivity {
     /**
-     * A single static flag shared by all instances. It is true between onStart and onStop.
+     * A single static flag shared by all instances. It is true while any instance is between
+     * onStart and onStop.
      */
     private static boolean IS_FOREGROUND = false;
+
+    private static int sStartedCount = 0;
 
     public static Intent newIntent(Context context, DeviceVO deviceVO) {
         Intent intent = new Intent(context, TalkActivity.class);
@@ -68,13 +71,15 @@ public class TalkActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        sStartedCount++;
         IS_FOREGROUND = true;
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        IS_FOREGROUND = false;
+        sStartedCount--;
+        IS_FOREGROUND = sStartedCount > 0;
     }
 
     public static boolean getIsForeground() {
