@@ -87,8 +87,8 @@ public class HospitalDetailActivity extends BaseRecyclerViewActivity {
                 // Shows the shop on Baidu Maps, which must be installed.
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/marker?location="
-                            + hospitalVO.getLat() + "," + hospitalVO.getLng() + "&title=" + hospitalVO.getName()
-                            + "&content=" + hospitalVO.getAddress() + "&traffic=on")));
+                            + hospitalVO.getLat() + "," + hospitalVO.getLng() + "&title=" + Uri.encode(hospitalVO.getName())
+                            + "&content=" + Uri.encode(hospitalVO.getAddress()) + "&traffic=on")));
                 } catch (Exception e) {
                     ToastUtils.showToast("没有安装百度地图，请下载后重试");
                 }
