@@ -96,7 +96,7 @@ public class HospitalDetailAdapter extends BaseRecyclerViewAdapter<ComondityItem
         this.hospitalVO = hospitalVO;
         headerBinding.addressTv.setOnClickListener(onNavClickListener);
         headerBinding.imageView18.setOnClickListener(onNavClickListener);
-        if (StringUtils.isBlank(hospitalVO.getDesc())) {
+        if (StringUtils.isBlank(hospitalVO.getTime())) {
             headerBinding.descTv.setVisibility(View.GONE);
         }
         headerBinding.descTv.setText("营业时间：" + hospitalVO.getTime());
