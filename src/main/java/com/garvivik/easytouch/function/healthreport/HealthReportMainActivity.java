@@ -59,7 +59,7 @@ public class HealthReportMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The start picker is capped by the end date as it reads now. The end picker
-                // passes no cap and accepts any date.
+                // passes no cap; its pick is checked against the start date when it is set.
                 showDatePicker(binding.startTime, binding.endTime.getText().toString());
             }
         });
@@ -116,6 +116,12 @@ public class HealthReportMainActivity extends BaseActivity {
                         if(StringUtils.isNotBlank(maxTime) && !DateTimeUtils.isFromBeforeTo(date, maxTime, "yyyy-MM-dd")) {
                             // 结束时间必须大于开始时间
                             ToastUtils.showToast("开始时间必须小于结束时间");
+                            return;
+                        }
+
+                        String startText = binding.startTime.getText().toString();
+                        if(timeTv == binding.endTime && StringUtils.isNotBlank(startText) && !DateTimeUtils.isFromBeforeTo(startText, date, "yyyy-MM-dd")) {
+                            ToastUtils.showToast("结束时间必须大于开始时间");
                             return;
                         }
 
