@@ -66,8 +66,8 @@ public class T9s4gHealthReportMainActivity extends BaseActivity {
         binding.endTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A null bound skips the check, so the end date can be set to any day, including
-                // one before the current start.
+                // A null bound skips the upper-bound check; onDateSet instead checks the end date
+                // against the current start.
                 showDatePicker(binding.endTime, null);
             }
         });
@@ -111,6 +111,10 @@ public class T9s4gHealthReportMainActivity extends BaseActivity {
                         ToastUtils.showToast("开始时间必须小于结束时间");
                         return;
                     }
+                }
+                if (timeTv == binding.endTime && !DateTimeUtils.isFromBeforeTo(binding.startTime.getText().toString(), toDay, "yyyy-MM-dd")) {
+                    ToastUtils.showToast("开始时间必须小于结束时间");
+                    return;
                 }
                 timeTv.setText(toDay);
 
