@@ -245,6 +245,16 @@ public final class TestUtil {
         }
     }
 
+    /** Recreates a started activity, as a rotation does, and returns the new one. */
+    public static Activity recreate(Activity activity) {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == activity) {
+                return controller.recreate().get();
+            }
+        }
+        throw new AssertionError("not started: " + activity);
+    }
+
     /**
      * Waits for the app to start an activity and returns the intent it started it with. Meanwhile
      * the activities that finished are destroyed, as the system does.

@@ -190,6 +190,18 @@ public class HomeTest {
         assertEquals(HomeActivity.CMALL_URL, shadowOf(mall).getLastLoadedUrl());
     }
 
+    @Test
+    public void aRecreatedHomeShowsOnePage() throws Exception {
+        HomeActivity home = (HomeActivity) TestUtil.recreate(home("13800000001"));
+        TestUtil.idle();
+        int shown = 0;
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            shown += fragment.isVisible() ? 1 : 0;
+        }
+        assertEquals(1, shown);
+        assertTrue(shown(home) instanceof MainFragment2);
+    }
+
     /**
      * Logs in from the launcher and opens the home screen as the app does, its data loaded. The
      * user has let the app read the phone's position.
