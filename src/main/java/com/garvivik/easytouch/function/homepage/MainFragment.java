@@ -183,6 +183,12 @@ public class MainFragment extends BaseFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * A bind changes the device list, so the whole home page is reloaded behind the loading mask.
      */
@@ -287,7 +293,7 @@ public class MainFragment extends BaseFragment {
      */
     private void showUnReadMsg() {
         boolean haveUnreadImGid = false;
-        if (homepageResultBean.getDeviceList() != null && homepageResultBean.getDeviceList().size() > 0) {
+        if (homepageResultBean != null && homepageResultBean.getDeviceList() != null && homepageResultBean.getDeviceList().size() > 0) {
             for (DeviceVO vo : homepageResultBean.getDeviceList()) {
                 if (SharedPreferenceUtil.getInt(vo.getDeviceid() + "group") > 0) {
                     haveUnreadImGid = true;
@@ -322,6 +328,9 @@ public class MainFragment extends BaseFragment {
         vo.setAddress("正在定位...");
         // A negative voltage makes showLocation print "(- -)" instead of a percentage.
         vo.setVoltage("-10");
+        if (homepageResultBean.getDeviceList() == null) {
+            return;
+        }
         for (DeviceVO vo1 : homepageResultBean.getDeviceList()) {
             vo.setDeviceid(vo1.getDeviceid());
             showLocation(vo, vo1);
@@ -523,6 +532,10 @@ public class MainFragment extends BaseFragment {
         binding.addDeviceBg.setVisibility(View.INVISIBLE);
         // Pages are rebuilt from scratch on every load, so the adapter never mixes views from two
         // loads.
+        for (View oldView : viewMap.values()) {
+            TextureMapView oldMapView = oldView.findViewById(R.id.map_view);
+            oldMapView.onDestroy();
+        }
         viewMap.clear();
 
         for (int i = 0; i < deviceVOList.size(); i++) {
@@ -599,7 +612,8 @@ public class MainFragment extends BaseFragment {
 
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory.fromResource(R.drawable.location_main);
         OverlayOptions option = new MarkerOptions().position(latLng).icon(bitmapDescriptor);
-        // Each call adds another marker on top of any existing overlays.
+        // Existing overlays are cleared first, so only the marker from the latest call shows.
+        baiduMap.clear();
         baiduMap.addOverlay(option);
 
         textureMapView.showScaleControl(false);//不显示比例尺
