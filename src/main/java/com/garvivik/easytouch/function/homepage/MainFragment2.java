@@ -215,7 +215,7 @@ public class MainFragment2 extends BaseFragment {
             public void onChanged(@Nullable Resource<T9S4GLocationResultBean> data) {
                 // This source reports success through the response code "200" in its body, not
                 // through the Resource status.
-                if (data.data.getCode().equals("200")) {
+                if (data.data != null && "200".equals(data.data.getCode())) {
                     T9S4GLocationBean t9S4GLocationBean = data.data.getData();
                     DeviceVO deviceVO = getDeviceVOByID(t9S4GLocationBean.getDeviceID(), homepageResultBean.getDeviceList());
                     showT9S4GLocation(t9S4GLocationBean, deviceVO);
@@ -370,6 +370,12 @@ public class MainFragment2 extends BaseFragment {
             }
         });
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**
@@ -614,7 +620,7 @@ public class MainFragment2 extends BaseFragment {
 
     private void showUnReadMsg() {
         boolean show = false;
-        if (homepageResultBean.getDeviceList() != null && homepageResultBean.getDeviceList().size() > 0) {
+        if (homepageResultBean != null && homepageResultBean.getDeviceList() != null && homepageResultBean.getDeviceList().size() > 0) {
             for (DeviceVO deviceVO : homepageResultBean.getDeviceList()) {
                 // Each device's unread count is stored under its id plus "group", e.g. "12group".
                 // The badge shows when any device has a count above 0.
@@ -644,6 +650,9 @@ public class MainFragment2 extends BaseFragment {
 
         locationVO.setAddress("正在定位...");
         locationVO.setVoltage("-10");
+        if (homepageResultBean.getDeviceList() == null) {
+            return;
+        }
         for (DeviceVO deviceVO : homepageResultBean.getDeviceList()) {
             locationVO.setDeviceid(deviceVO.getDeviceid());
             showLocation(locationVO, deviceVO);
@@ -916,6 +925,10 @@ public class MainFragment2 extends BaseFragment {
             // The map is rebuilt on every home load. ViewPagerAdapter takes its page count from
             // this map, so entries left from an earlier device list would add pages that no device
             // in the new list backs.
+            for (View oldView : viewMap.values()) {
+                TextureMapView oldMapView = oldView.findViewById(R.id.map_view);
+                oldMapView.onDestroy();
+            }
             viewMap.clear();
             for (int i = 0; i < deviceVOList.size(); i++) {
                 View view = initView(deviceVOList.get(i));
@@ -990,6 +1003,7 @@ public class MainFragment2 extends BaseFragment {
 
         BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(R.drawable.location_main);
         MarkerOptions options = new MarkerOptions().position(builder).icon(icon);
+        map.clear();
         map.addOverlay(options);
 
 //关闭缩放按钮
