@@ -94,8 +94,11 @@ public class ShopWebViewFragment extends BaseFragment {
                         }
                         return true;
                     }
-                    getActivity().onBackPressed();
-                    return true;
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                        getActivity().onBackPressed();
+                        return true;
+                    }
+                    return false;
                 }
                 return getActivity().onKeyDown(keyCode, keyEvent);
             }
@@ -170,6 +173,7 @@ public class ShopWebViewFragment extends BaseFragment {
             showLoadingDialog();
         }
     };
+
 
     /**
      * Destory WebView
