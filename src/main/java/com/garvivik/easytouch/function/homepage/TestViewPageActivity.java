@@ -36,6 +36,30 @@ public class TestViewPageActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        for (View view : viewList) {
+            ((TextureMapView) view.findViewById(R.id.map_view)).onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        for (View view : viewList) {
+            ((TextureMapView) view.findViewById(R.id.map_view)).onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (View view : viewList) {
+            ((TextureMapView) view.findViewById(R.id.map_view)).onDestroy();
+        }
+        super.onDestroy();
+    }
+
     private void initPager(){
         viewList = new ArrayList<>();
         int[] imgResIds = {R.drawable.find_banner,R.drawable.find_banner,R.drawable.find_banner};
