@@ -141,7 +141,7 @@ public class RegisterActivity extends BaseActivity {
             return;
         }
 
-        viewModel.setPhoneNo(binding.phoneNoEdt.getText().toString());
+        viewModel.setPhoneNo(phoneNo);
         showLoadingDialog();
     }
 

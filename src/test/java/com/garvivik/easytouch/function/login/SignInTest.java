@@ -73,6 +73,13 @@ public class SignInTest {
     }
 
     @Test
+    public void aPhoneNumberTypedWithASpaceAfterItRegistersToo() throws Exception {
+        String phone = TestUtil.newPhone();
+        register(TestUtil.loginScreen(), phone + " ", "abc123", false);
+        assertEquals(HomeActivity.class.getName(), TestUtil.logIn(phone, "abc123").getComponent().getClassName());
+    }
+
+    @Test
     public void registerChecksThePhoneNumberBeforeAskingForACode() throws Exception {
         LoginActivity login = TestUtil.loginScreen();
         login.toRegister(null);
@@ -124,7 +131,7 @@ public class SignInTest {
         assertFalse(server.equals(XHttpClient.getBASE_URL()));
     }
 
-    /** Registers, or resets the password of, a phone through the register screen. */
+    /** Registers, or resets the password of, a phone (as typed) through the register screen. */
     private static void register(LoginActivity login, String phone, String password, boolean forgot) throws Exception {
         if (forgot) {
             login.toForgetPassword(null);
@@ -134,8 +141,8 @@ public class SignInTest {
         RegisterActivity screen = (RegisterActivity) TestUtil.start(TestUtil.nextStarted());
         TestUtil.type(screen, R.id.phone_no_edt, phone);
         screen.sendVerifyCode(null);
-        TestUtil.idleUntil(() -> AppServer.issuedCode(phone) != null);
-        TestUtil.type(screen, R.id.verify_code_edt, AppServer.issuedCode(phone));
+        TestUtil.idleUntil(() -> AppServer.issuedCode(phone.trim()) != null);
+        TestUtil.type(screen, R.id.verify_code_edt, AppServer.issuedCode(phone.trim()));
         TestUtil.type(screen, R.id.password1, password);
         TestUtil.type(screen, R.id.password2, password);
         ((CheckBox) screen.findViewById(R.id.checkBox)).setChecked(true);
