@@ -27,7 +27,7 @@ public class MessageMainActivity extends BaseActivity implements View.OnClickLis
     }
 
     /**
-     * Keyed by tab index. A fragment is stored only when first created, so each tab is built once
+     * Keyed by tab index. A fragment is stored when first created or restored, so each tab is built once
      * and afterwards only hidden or shown.
      */
     Map<Integer, BaseFragment> fragmentMap = new HashMap();
@@ -40,6 +40,14 @@ public class MessageMainActivity extends BaseActivity implements View.OnClickLis
         setToolbarTitle("信息中心");
         binding.type1.setOnClickListener(this);
         binding.type2.setOnClickListener(this);
+        if (savedInstanceState != null) {
+            for (int i = 1; i <= 2; i++) {
+                BaseFragment restored = (BaseFragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+                if (restored != null) {
+                    fragmentMap.put(i, restored);
+                }
+            }
+        }
         showFragment(1);
     }
 
@@ -90,7 +98,7 @@ public class MessageMainActivity extends BaseActivity implements View.OnClickLis
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         hideAllFragment(transaction);
         if (null == fragment) {
-            transaction.add(R.id.content, newFragmentByIndex(tabIndex));
+            transaction.add(R.id.content, newFragmentByIndex(tabIndex), String.valueOf(tabIndex));
         } else {
             transaction.show(fragment);
         }
