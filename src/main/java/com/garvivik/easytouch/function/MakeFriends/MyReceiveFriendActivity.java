@@ -53,6 +53,9 @@ public class MyReceiveFriendActivity extends BaseRecyclerViewActivity implements
         viewModel.getAddUserResult().observe(this, new Observer<Resource<T9S4GResultBean>>() {
             @Override
             public void onChanged(@Nullable Resource<T9S4GResultBean> resource) {
+                if (resource.data == null) {
+                    return;
+                }
                 // Code "200" counts as success. Any other code shows the server's message as the
                 // toast text.
                 if (resource.data.getCode().equals("200")) {

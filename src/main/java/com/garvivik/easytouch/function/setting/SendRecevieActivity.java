@@ -59,7 +59,8 @@ public class SendRecevieActivity extends BaseActivity {
             public void onChanged(@Nullable Resource<T9S4GResultBean> t9S4GResultBeanResource) {
                 // Only the exact string "200" counts as success. Any other code shows the failure
                 // toast and leaves the screen open so the text can be sent again.
-                if (t9S4GResultBeanResource.data.getCode().equals("200")){
+                if (t9S4GResultBeanResource != null && t9S4GResultBeanResource.data != null
+                        && t9S4GResultBeanResource.data.getCode().equals("200")){
                     Gson gson = new Gson();
                     // Writes back the user parsed in onCreate. This screen does not change it.
                     String user_str = gson.toJson(user);

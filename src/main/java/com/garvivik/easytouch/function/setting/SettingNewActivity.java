@@ -117,7 +117,7 @@ public class SettingNewActivity extends BaseActivity {
             public void onChanged(@Nullable Resource<T9S4GResultBean> t9S4GResultBeanResource) {
                 // On "200" the in-memory user, including a new avatar URL, is written to local
                 // storage, where onResume reads it.
-                if (t9S4GResultBeanResource.data.getCode().equals("200")){
+                if (t9S4GResultBeanResource.data != null && t9S4GResultBeanResource.data.getCode().equals("200")){
                     Gson gson = new Gson();
                     String user_str = gson.toJson(t9s4gUser);
                     UserVOHelper.getInstance().saveT9s4gUser(user_str);

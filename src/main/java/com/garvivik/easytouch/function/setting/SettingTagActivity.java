@@ -56,7 +56,7 @@ public class SettingTagActivity extends BaseActivity {
             public void onChanged(@Nullable Resource<T9S4GResultBean> resource) {
                 // Only code "200" counts as success. The saved user already carries the new tag
                 // set in the click handler.
-                if (resource.data.getCode().equals("200")) {
+                if (resource.data != null && resource.data.getCode().equals("200")) {
                     String json = new Gson().toJson(user);
                     UserVOHelper.getInstance().saveT9s4gUser(json);
                     Toast.makeText(SettingTagActivity.this,"修改成功",Toast.LENGTH_SHORT).show();
