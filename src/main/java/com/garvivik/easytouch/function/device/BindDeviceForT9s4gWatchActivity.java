@@ -189,8 +189,8 @@ public class BindDeviceForT9s4gWatchActivity extends BaseActivity {
                 new T9s4gAddressPicker.OnAddressChooseListener() {
                     @Override
                     public void oAddressChoose(AreaVO province, AreaVO city, AreaVO district, AreaVO sdistrict) {
-                        // District and street may be null. With no district, cId and sId keep
-                        // their earlier values. With a district but no street, sId becomes "0".
+                        // District and street may be null. With no district, cId and sId become
+                        // "0". With a district but no street, sId becomes "0".
                         // The field text is the chosen names joined by single spaces.
                         pId = province.getId();
                         cityId = city.getId();
@@ -204,6 +204,8 @@ public class BindDeviceForT9s4gWatchActivity extends BaseActivity {
                                 binding.areaEdt.setText(province.getArea_name() + " " + city.getArea_name() + " " + district.getArea_name());
                             }
                         } else {
+                            cId = "0";
+                            sId = "0";
                             binding.areaEdt.setText(province.getArea_name() + " " + city.getArea_name());
                         }
                     }

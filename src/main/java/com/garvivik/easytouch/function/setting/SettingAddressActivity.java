@@ -67,7 +67,7 @@ public class SettingAddressActivity extends BaseActivity  {
             @Override
             public void onChanged(@Nullable Resource<T9S4GResultBean> t9S4GResultBeanResource) {
                 // As on the other setting screens, only code "200" is treated as success.
-                if (t9S4GResultBeanResource.data.getCode().equals("200")){
+                if (t9S4GResultBeanResource.data != null && t9S4GResultBeanResource.data.getCode().equals("200")){
                     Gson gson = new Gson();
                     // Serializes the user as filled in by the save click, so local storage matches
                     // what was sent.
@@ -92,6 +92,11 @@ public class SettingAddressActivity extends BaseActivity  {
             @Override
             public void onClick(View v) {
                 // With no stored user, a fresh bean is sent that holds only the address fields.
+                // Nothing has been picked yet, so there is no address to save.
+                if (TextUtils.isEmpty(binding.edittext.getText())) {
+                    Toast.makeText(SettingAddressActivity.this,"请选择地址",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (user == null)
                     user = new T9s4gLoginBean();
                 // This is the display text built in the picker callback, with area names joined by
@@ -136,7 +141,10 @@ public class SettingAddressActivity extends BaseActivity  {
                     }
 
                 }else{
-                    // With no region3, cId and sId keep their previous values.
+                    // With no region3, cId and sId return to "0" so an earlier area and street are
+                    // not sent along with a new city.
+                    cId = "0";
+                    sId = "0";
                     binding.edittext.setText(region1.getArea_name()+" "+region2.getArea_name());
                 }
 

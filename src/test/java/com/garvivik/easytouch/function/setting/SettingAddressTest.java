@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The user's address on the settings page, picked in the 4G watches' area picker. */
@@ -38,6 +39,10 @@ public class SettingAddressTest {
         Activity settingsPage = TestUtil.start(settings);
         settingsPage.findViewById(R.id.dizhi).performClick();
         Activity screen = TestUtil.start(TestUtil.nextStarted());
+        screen.findViewById(R.id.btn).performClick();
+        TestUtil.idle();
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
 
         screen.findViewById(R.id.edittext).performClick();
         MemberFormTest.pick(screen, "四川省");
