@@ -49,8 +49,8 @@ public class PhotoListAdapter extends BaseRecyclerViewAdapter<UserPhotoBean> {
         UserPhotoBean item = getDataSet().get(position);
         itemViewHolder.binding.setVo(item);
         itemViewHolder.binding.executePendingBindings();
-        // Every bind shows the box unchecked. Only a click in select mode ticks it.
-        itemViewHolder.binding.checkbox.setChecked(false);
+        // Every bind shows the box as the item's select flag. Only a click in select mode flips it.
+        itemViewHolder.binding.checkbox.setChecked(item.isSelect());
         itemViewHolder.binding.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
