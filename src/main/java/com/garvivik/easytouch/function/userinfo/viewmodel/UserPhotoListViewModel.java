@@ -77,10 +77,10 @@ public class UserPhotoListViewModel extends BaseRecyclerViewModel {
             List<UserPhotoBean> data = ((UserPhotoResultBean) httpBean).getData();
             // On later pages, the placeholder at the end of the shown list is removed before the
             // new page is appended. The new page brings its own placeholder, so the list keeps
-            // exactly one, at the end. With size 1 only the placeholder is shown, and it stays.
+            // exactly one, at the end. With size 1 only the placeholder is shown, and it is replaced.
             if (curPage > 1) {
                 //删除旧的+号
-                if (getmAdapter().getDataSet().size() > 1) {
+                if (getmAdapter().getDataSet().size() > 0) {
                     getmAdapter().removeItem(getmAdapter().getItem(getmAdapter().getDataSet().size() - 1));
                 }
             }
