@@ -95,6 +95,12 @@ public class GarviVikJSInterface {
             month= c.get(Calendar.MONTH);
             dayOfMonth = c.get(Calendar.DAY_OF_MONTH);
         }
+        final int initYear = year;
+        final int initMonth = month;
+        final int initDay = dayOfMonth;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         DatePickerDialog datePickerDialog = new DatePickerDialog(activity,
                 DatePickerDialog.THEME_HOLO_LIGHT,
                 new DatePickerDialog.OnDateSetListener(){
@@ -114,8 +120,10 @@ public class GarviVikJSInterface {
                         });
                     }
                 },
-                year,month,dayOfMonth);
+                initYear,initMonth,initDay);
         datePickerDialog.show();
+            }
+        });
     }
 
     /**
