@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.garvivik.easytouch.support.utils.StringUtils;
 import com.garvivik.easytouch.support.utils.SystemUtils;
@@ -25,6 +26,7 @@ public class MyWebViewClient extends WebViewClient{
                 view.getContext().startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(view.getContext(), "未找到可完成支付的应用", Toast.LENGTH_SHORT).show();
             }
             return true;
         } else if(url.contains("vedioCenterPageDetail")){
