@@ -216,8 +216,11 @@ public class GeneralSettingManager {
 
       @Override
       protected void onPostExecute(Object[] objects) {
-        // A JSONException gives null here, and then neither upload callback fires.
+        // A JSONException gives null here, which is reported as a failed upload.
         if (objects == null) {
+          if (settingsResultListener != null) {
+            settingsResultListener.onGeneralSettingUploadFailed();
+          }
           return;
         }
 
