@@ -37,7 +37,7 @@ public class LoggingInterceptor implements Interceptor {
         s.append("[");
         s.append(formBody.name(i));
         s.append("=");
-        s.append(formBody.value(i));
+        s.append("***");
         s.append("]");
       }
       Log.e("LoggingInterceptor", String.format("发送请求 %s on %s %s", request.toString(), loggedHeaders, s.toString()));
