@@ -157,7 +157,7 @@ public class MapNaviUtils {
         try {
             Intent intent = new Intent();
             intent.setData(Uri.parse("baidumap://map/marker?location=" + locationVO.getLat()
-                    + "," + locationVO.getLon() + "&title=" + locationVO.getAddress() + "&content=" + locationVO.getAddress() + "&traffic=on"));
+                    + "," + locationVO.getLon() + "&title=" + Uri.encode(locationVO.getAddress()) + "&content=" + Uri.encode(locationVO.getAddress()) + "&traffic=on"));
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,7 +221,7 @@ public class MapNaviUtils {
             sb.append("&sname=").append(sourceApplication).append("&slat=")
                     .append(slat).append("&slon=").append(slon);
         }
-        sb.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(dName)
+        sb.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(Uri.encode(dName))
                 .append("&dev=").append(0).append("&t=").append(0);
 
         Intent intent = new Intent("android.intent.action.VIEW");
