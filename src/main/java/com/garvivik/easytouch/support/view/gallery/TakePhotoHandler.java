@@ -72,11 +72,11 @@ public class TakePhotoHandler {
      */
     public void afterTakePhoto(int requestCode, int resultCode, Intent data, Activity activity) {
         Log.e("Test", "requestCode==" + requestCode + "  requestCode=" + resultCode);
-        // Only RESULT_OK results are handled. A cancelled pick or crop does nothing and the
+        // Only RESULT_OK results and crop errors are handled. A cancelled pick or crop does nothing and the
         // listener is not called.
         if (resultCode == Activity.RESULT_OK && requestCode == 500) {
             onPickPicture(data, activity);
-        } else if (requestCode == Crop.REQUEST_CROP && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == Crop.REQUEST_CROP) {
             handleCrop(resultCode, data);
         }
     }
