@@ -65,10 +65,15 @@ public class ImageGridByRecyclerView extends NoScrollRecyclerView {
         }
 
         setVisibility(VISIBLE);
-        // This array is copied before resizing, so the gallery gets only real images even when
-        // both arguments are the same list.
-        final String[] imgUrlsStrings = new String[imageUrls.size()];
-        imageUrls.toArray(imgUrlsStrings);
+        // This array is copied before resizing and skips placeholders, so the gallery gets only
+        // real images even when both arguments are the same list.
+        final List<String> realUrls = new ArrayList<>();
+        for (String url : imageUrls) {
+            if (!MOCK_URL.equals(url)) {
+                realUrls.add(url);
+            }
+        }
+        final String[] imgUrlsStrings = realUrls.toArray(new String[realUrls.size()]);
         if (isResize) {
             // Padding mutates the caller's list in place, so it must be mutable.
             resizeColumnNum(thumbnailUrls);
