@@ -9,6 +9,8 @@ import android.widget.AdapterView;
 import com.garvivik.easytouch.support.view.NoScrollGridView;
 import com.garvivik.easytouch.support.view.gallery.GalleryAnimationActivity;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -54,10 +56,11 @@ public class ImageGridView extends NoScrollGridView {
             return;
         }
         setVisibility(VISIBLE);
-        // This array is copied before padding, so the gallery only sees real images even when both
-        // arguments are one list.
-        final String[] imgUrlsStrings = new String[imageUrls.size()];
-        imageUrls.toArray(imgUrlsStrings);
+        // This array is copied before padding and skips placeholders, so the gallery only sees real
+        // images even when both arguments are one list.
+        final List<String> realImageUrls = new ArrayList<>(imageUrls);
+        realImageUrls.removeAll(Collections.singletonList(MOCK_URL));
+        final String[] imgUrlsStrings = realImageUrls.toArray(new String[0]);
         if (isResize) {
             // This pads the caller's list in place, so it must be mutable.
             resizeColumnNum(thumbnailUrls);
