@@ -59,8 +59,8 @@ public class AddressNewPicker extends BaseFragment implements View.OnClickListen
     private List<NAreaListBean> countyList;
 
     /**
-     * Holds TYPE_NONE_DATA until the first list arrives. It is advanced by fetchArea and by
-     * showNAreaList.
+     * Holds TYPE_NONE_DATA until the first list arrives. It follows the list on screen and is set
+     * by showNAreaList, fetchArea4Update and tab switches.
      */
     private int currShowType = TYPE_NONE_DATA;
     private String currChooseAreaName;
@@ -152,6 +152,9 @@ public class AddressNewPicker extends BaseFragment implements View.OnClickListen
                     // Exactly one row of the current list stays checked. The checked flag is later
                     // used to restore the scroll position and to report the chosen area.
                     setAreaChecked(position);
+                    if (currShowType == TYPE_PROVINCE) {
+                        countyList = null;
+                    }
                     fetchArea("" + ((NAreaListBean) areaAdapter.getItem(position)).getId());
                 }
             }
@@ -183,10 +186,8 @@ public class AddressNewPicker extends BaseFragment implements View.OnClickListen
         } else {
             if (currShowType == TYPE_PROVINCE) //如果当前显示的是省，加载的就是市
             {
-                currShowType = TYPE_CITY;
                 currRequest.setLevel("2");
             } else if (currShowType == TYPE_CITY) {
-                currShowType = TYPE_COUNTY;
                 currRequest.setLevel("3");
             }
             currRequest.setPid(pid);
@@ -294,12 +295,12 @@ public class AddressNewPicker extends BaseFragment implements View.OnClickListen
         if (onAddressChooseListener != null) {
             // If either upper list was never loaded (edit mode, or partial navigation), the
             // passed-in province is used. The city is the checked loaded one if a city list
-            // exists, otherwise the passed-in city. getCheckAreaVO returns null when nothing is
-            // checked.
+            // exists and one of its rows is checked, otherwise the passed-in city. getCheckAreaVO
+            // returns null when nothing is checked.
             if (provinceList == null || provinceList.size() == 0
                     || cityList == null || cityList.size() == 0) {
 
-                if (cityList != null && cityList.size() > 0) {
+                if (cityList != null && cityList.size() > 0 && getCheckAreaVO(cityList) != null) {
                     onAddressChooseListener.oAddressChoose(mProvince, getCheckAreaVO(cityList), countyVO);
                 } else {
                     onAddressChooseListener.oAddressChoose(mProvince, mCity, countyVO);
