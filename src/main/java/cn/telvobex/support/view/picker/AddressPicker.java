@@ -133,6 +133,10 @@ public class AddressPicker extends BaseFragment implements View.OnClickListener 
                 // This name labels the previous level's tab once the child list arrives.
                 currChooseAreaName = areaBean.getArea_name();
                 setAreaChecked(position);
+                if (currShowType == TYPE_PROVINCE) {
+                    cityList = null;
+                }
+                countyList = null;
                 // The response advances currShowType to the next level.
                 fetchArea(areaAdapter.getItem(position).getId());
             }

@@ -142,6 +142,10 @@ public class AddressPicker extends BaseFragment implements View.OnClickListener 
           // Kept as the label for this tab once the child level arrives.
           currChooseAreaName = ((AreaVO) areaAdapter.getItem(index)).getArea_name();
           setAreaChecked(index);
+          if (currShowType == TYPE_PROVINCE) {
+            cityList = null;
+          }
+          countyList = null;
           fetchArea(((AreaVO) areaAdapter.getItem(index)).getId());
         }
       }
