@@ -172,6 +172,7 @@ public class T9s4gAddressPicker extends BaseFragment implements View.OnClickList
         binding.btnProvince.setOnClickListener(this);
         binding.btnCity.setOnClickListener(this);
         binding.btnCounty.setOnClickListener(this);
+        binding.btnStree.setOnClickListener(this);
 
         binding.loadingMaskView.setReloadListener(new LoadingMaskView.OnReloadClickListener() {
             @Override
@@ -205,6 +206,8 @@ public class T9s4gAddressPicker extends BaseFragment implements View.OnClickList
             areaAdapter.resetItems(list);
             changeEditTypeView(currShowType, false, null);
             binding.addressList.setSelection(getCheckIndex(list));
+        } else {
+            viewModel.loadArea(currRequest);
         }
     }
 
@@ -228,12 +231,13 @@ public class T9s4gAddressPicker extends BaseFragment implements View.OnClickList
                     binding.loadingMaskView.showFinishLoad();
                     AdressResultBean bean = result.data;
                     // A null or empty result leaves the list unchanged. Errors while building it
-                    // are printed and not rethrown.
+                    // are printed and not rethrown, and the error tip is shown.
                     if (bean != null && bean.getData().size() > 0)
                         try {
                             showAreaList4Update(bean.getData());
                         } catch (Exception e) {
                             e.printStackTrace();
+                            binding.loadingMaskView.showLoadErrorTip();
                         }
                 } else {
                     onFailure();
@@ -360,8 +364,11 @@ public class T9s4gAddressPicker extends BaseFragment implements View.OnClickList
                 }
             }
         }
-        // Marks the province whose id is "1" as checked before the province list is shown.
-        provinceList.get(getAreaIndexById("1", provinceList)).setChecked(true);
+        // Marks the caller's province, if present, as checked before the province list is shown.
+        int provinceIndex = StringUtils.isBlank(provinceId) ? -1 : getAreaIndexById(provinceId, provinceList);
+        if (provinceIndex >= 0) {
+            provinceList.get(provinceIndex).setChecked(true);
+        }
         areaAdapter.resetItems(provinceList);
         binding.addressList.setSelection(0);
         // The level is set to province only after the lists are built, so later fetchArea calls
@@ -403,6 +410,7 @@ public class T9s4gAddressPicker extends BaseFragment implements View.OnClickList
             binding.viewUndlerlineProvice.setBackgroundResource(R.color.blue);
             binding.viewUndlerlineCity.setBackgroundResource(R.color.transparent);
             binding.viewUndlerlineCounty.setBackgroundResource(R.color.transparent);
+            binding.viewUndlerlineStree.setBackgroundResource(R.color.transparent);
             if (isClick) {
                 binding.btnProvince.setText("省");
                 binding.btnCity.setText("市");
@@ -413,6 +421,7 @@ public class T9s4gAddressPicker extends BaseFragment implements View.OnClickList
             binding.viewUndlerlineProvice.setBackgroundResource(R.color.transparent);
             binding.viewUndlerlineCity.setBackgroundResource(R.color.blue);
             binding.viewUndlerlineCounty.setBackgroundResource(R.color.transparent);
+            binding.viewUndlerlineStree.setBackgroundResource(R.color.transparent);
             if (isClick) {
                 binding.btnProvince.setText(name);
                 binding.btnCity.setText("市");
@@ -423,6 +432,7 @@ public class T9s4gAddressPicker extends BaseFragment implements View.OnClickList
             binding.viewUndlerlineProvice.setBackgroundResource(R.color.transparent);
             binding.viewUndlerlineCity.setBackgroundResource(R.color.transparent);
             binding.viewUndlerlineCounty.setBackgroundResource(R.color.blue);
+            binding.viewUndlerlineStree.setBackgroundResource(R.color.transparent);
             if (isClick) {
                 binding.btnCity.setText(name);
                 binding.btnCounty.setText("区");
