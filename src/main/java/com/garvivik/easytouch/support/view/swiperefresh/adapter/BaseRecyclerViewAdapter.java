@@ -167,6 +167,8 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         if (listData != null) {
             // The change notification comes from addItems.
             addItems(listData);
+        } else {
+            notifyDataSetChanged();
         }
     }
 
@@ -184,7 +186,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Re
         // Notifications use adapter positions, which are the data index plus one because of the
         // header.
         notifyItemRemoved(index + 1);
-        notifyItemRangeChanged(index + 1, getItemCount());
+        notifyItemRangeChanged(index + 1, dataSet.size() - index);
     }
     
     /**
