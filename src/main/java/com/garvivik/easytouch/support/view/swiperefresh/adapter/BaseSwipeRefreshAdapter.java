@@ -37,6 +37,8 @@ public abstract class BaseSwipeRefreshAdapter<T> extends BaseAdapter {
         dataSet.clear();
         if (data != null) {
             addItems(data);
+        } else {
+            notifyDataSetChanged();
         }
     }
 
