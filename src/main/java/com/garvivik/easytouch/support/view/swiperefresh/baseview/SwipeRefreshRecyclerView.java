@@ -66,6 +66,7 @@ public class SwipeRefreshRecyclerView extends GarviVikRefreshLayout implements L
         // Index 0 of the styleable array selects a two-column grid; by default the list is
         // vertical.
         isGrid = array.getBoolean(0, false);
+        array.recycle();
         initView();
     }
 
