@@ -56,6 +56,7 @@ public class HistoryDataPool extends BaseObservable {
             getDataListFromSq(Bp.class).subscribe(new LtObserver<List<Bp>>() {
                 @Override
                 public void onNext(List<Bp> data) {
+                    if (data.isEmpty()) return;
                     bpDataList.clear();
                     bpDataList.addAll(data);
                     notifyChange();
@@ -93,6 +94,7 @@ public class HistoryDataPool extends BaseObservable {
             getDataListFromSq(Bg.class).subscribe(new LtObserver<List<Bg>>() {
                 @Override
                 public void onNext(List<Bg> data) {
+                    if (data.isEmpty()) return;
                     bgDataList.clear();
                     bgDataList.addAll(data);
                     notifyChange();
@@ -125,6 +127,7 @@ public class HistoryDataPool extends BaseObservable {
                 public void onNext(List<Bt> data) {
                     // This goes through setBtDataList, so the Bt path logs the new size as well as
                     // notifying bindings.
+                    if (data.isEmpty()) return;
                     setBtDataList(data);
                 }
             });
@@ -153,6 +156,7 @@ public class HistoryDataPool extends BaseObservable {
             getDataListFromSq(Ecg.class).subscribe(new LtObserver<List<Ecg>>() {
                 @Override
                 public void onNext(List<Ecg> data) {
+                    if (data.isEmpty()) return;
                     ecgDataList.clear();
                     ecgDataList.addAll(data);
                     notifyChange();
@@ -183,6 +187,7 @@ public class HistoryDataPool extends BaseObservable {
             getDataListFromSq(SpO2H.class).subscribe(new LtObserver<List<SpO2H>>() {
                 @Override
                 public void onNext(List<SpO2H> data) {
+                    if (data.isEmpty()) return;
                     spo2hDataList.clear();
                     spo2hDataList.addAll(data);
                     notifyChange();
