@@ -23,9 +23,16 @@ public class PermissionU {
 			String[] permissions = packageInfo.requestedPermissions;
 			for(String permission:permissions){
 				// A permission or group that the device does not define throws
-				// NameNotFoundException. That ends the whole loop, not just the current entry.
-				PermissionInfo pi=packageManager.getPermissionInfo(permission, 0);
-				PermissionGroupInfo pgi=packageManager.getPermissionGroupInfo(pi.group, 0);
+				// NameNotFoundException. Only the current entry is skipped.
+				PermissionInfo pi;
+				PermissionGroupInfo pgi;
+				try {
+					pi=packageManager.getPermissionInfo(permission, 0);
+					pgi=packageManager.getPermissionGroupInfo(pi.group, 0);
+				} catch (PackageManager.NameNotFoundException e) {
+					e.printStackTrace();
+					continue;
+				}
 
 				Log.e(TAG, "-"+permission+"\n");
 				Log.e(TAG, "-"+pgi.loadLabel(packageManager).toString()+"\n");
