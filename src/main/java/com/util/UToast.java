@@ -24,7 +24,7 @@ public class UToast {
 		   try{
 			   // Failures while creating or showing the toast are logged and swallowed. mToast
 			   // then stays null.
-			   mToast = Toast.makeText(cxt, msg, time);
+			   mToast = Toast.makeText(cxt.getApplicationContext(), msg, time);
 
 			   mToast.show();
 		   }catch (Exception e){
