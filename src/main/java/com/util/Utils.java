@@ -81,9 +81,12 @@ public class Utils {
                     file_Parent_Parent.mkdir();    // 创建文件夹
                 }
                 FileOutputStream fileOS = new FileOutputStream(file);    // 创建文件输出流
-                // getBytes() uses the platform default charset.
-                fileOS.write(resultString.getBytes());    // 存本地文件
-                fileOS.close();    // 关闭文件输出流
+                try {
+                    // getBytes() uses the platform default charset.
+                    fileOS.write(resultString.getBytes());    // 存本地文件
+                } finally {
+                    fileOS.close();    // 关闭文件输出流
+                }
                 return path;
             } else {
                 Log.d(TAG, "save data to local error:SD card not exist."); // 保存本地失败
@@ -106,24 +109,27 @@ public class Utils {
                     throw new RuntimeException("要读取的文件不存在");
                 }
                 FileInputStream fis = new FileInputStream(file);
-                byte[] bytes = new byte[1024];
-                StringBuffer sb_bytes = new StringBuffer();
-                int len;
-                while ((len = fis.read(bytes)) != -1) {
-                    sb_bytes.append(new String(bytes, 0, len));
-                }
-                // Lines that fail to parse, such as blank lines or lines ending in "\r", are
-                // skipped. A stack trace is printed, but the rest of the file is still read.
-                String[] seq = sb_bytes.toString().split("\n");
                 List<Integer> mData = new ArrayList<>();
-                for (String i : seq) {
-                    try {
-                        mData.add(Integer.valueOf(Integer.valueOf(i)));
-                    } catch (NumberFormatException e) {
-                        e.printStackTrace();
+                try {
+                    byte[] bytes = new byte[1024];
+                    StringBuffer sb_bytes = new StringBuffer();
+                    int len;
+                    while ((len = fis.read(bytes)) != -1) {
+                        sb_bytes.append(new String(bytes, 0, len));
                     }
+                    // Lines that fail to parse, such as blank lines or lines ending in "\r", are
+                    // skipped. A stack trace is printed, but the rest of the file is still read.
+                    String[] seq = sb_bytes.toString().split("\n");
+                    for (String i : seq) {
+                        try {
+                            mData.add(Integer.valueOf(Integer.valueOf(i)));
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } finally {
+                    fis.close();    // 关闭文件输入流
                 }
-                fis.close();    // 关闭文件输入流
                 return mData;
             } else {
                 Log.d(TAG, "save data to local error:SD card not exist."); // 保存本地失败
