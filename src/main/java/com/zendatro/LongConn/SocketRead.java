@@ -30,7 +30,7 @@ import java.util.List;
  * to callbacks and to threads waiting on the lock objects.
  */
 public class SocketRead implements Runnable {
-	private boolean excute = true;
+	private volatile boolean excute = true;
 
 	private ParsePackKits.ResultType decodeResp;
 	private InputStream inputStream;
@@ -138,7 +138,7 @@ public class SocketRead implements Runnable {
 		
 		System.out.println("checkRespPack commandWord = "+cmdstr);
 		code = listResult.get(listResult.size() - 1);
-		if(code.startsWith("-"))
+		if(code.startsWith("-") && code.length() > 2)
 		{
 			byte[] codestrbytes = code.substring(1).getBytes("ISO-8859-1");
 			System.out.println("listResult = "+String.format("%02d %02d", codestrbytes[0], codestrbytes[1]));
@@ -346,8 +346,8 @@ public class SocketRead implements Runnable {
 							String b_version = s_value.substring(0, 2);
 							String n_valid = s_value.substring(2, 3);
 							String n_sn = s_value.substring(3, 4);
-							ByteBuffer buffers = ByteBuffer.wrap(s_value.substring(4, 8).getBytes());
-							ByteBuffer buffere = ByteBuffer.wrap(s_value.substring(8, 12).getBytes());
+							ByteBuffer buffers = ByteBuffer.wrap(s_value.substring(4, 8).getBytes("ISO-8859-1"));
+							ByteBuffer buffere = ByteBuffer.wrap(s_value.substring(8, 12).getBytes("ISO-8859-1"));
 							Integer timestart = buffers.order(ByteOrder.BIG_ENDIAN).getInt();
 							Integer timeend = buffere.order(ByteOrder.BIG_ENDIAN).getInt();
 							
@@ -541,9 +541,23 @@ public class SocketRead implements Runnable {
 			readDataFromServer();
 		} catch (SocketException e) {
 			e.printStackTrace();
+			onReadFailed();
 		} catch (IOException e) {
 			e.printStackTrace();
+			onReadFailed();
 		}		
+	}
+
+	private void onReadFailed() {
+		if (!excute) {
+			return;
+		}
+		excute = false;
+		try {
+			socket.close();
+		} catch (IOException ignored) {
+		}
+		socketReadCallback.onReconnect("outstream err");
 	}
 	
 	
