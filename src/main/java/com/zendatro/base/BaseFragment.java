@@ -1,5 +1,6 @@
 package com.zendatro.base;
 
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Bundle;
@@ -39,7 +40,12 @@ public class BaseFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        Toast.makeText(getContext(), "权限被拒绝", Toast.LENGTH_SHORT).show();
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                Toast.makeText(getContext(), "权限被拒绝", Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
     }
 
     @NonNull
