@@ -21,6 +21,8 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -40,6 +42,7 @@ public class ECGActivity extends BaseActivity {
     private WaveSurfaceView waveView;
     private List<Integer> samples;
     private int next;
+    private Disposable loading;
 
     /** Opens the replay of the recording. */
     public static void newIntent(Activity activity, Ecg ecg) {
@@ -66,7 +69,12 @@ public class ECGActivity extends BaseActivity {
             public List<Integer> call() {
                 return Utils.getFile2SDCard(path);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LtObserver<List<Integer>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
+            @Override
+            public void accept(Disposable d) {
+                loading = d;
+            }
+        }).subscribe(new LtObserver<List<Integer>>() {
             @Override
             public void onNext(List<Integer> data) {
                 samples = data;
@@ -108,6 +116,9 @@ public class ECGActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (loading != null) {
+            loading.dispose();
+        }
         handler.removeCallbacks(replay);
         super.onDestroy();
     }
