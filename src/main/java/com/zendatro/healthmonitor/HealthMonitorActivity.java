@@ -201,6 +201,15 @@ public class HealthMonitorActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        mTransmissionManager.setOnBleConnectListener(null);
+        mTransmissionManager.setOnBatteryListener(null);
+        mTransmissionManager.setOnDevIdAndKeyListener(null);
+        mTransmissionManager.setOnDeviceVersionListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBLENoSupported() {
         UToast.show(getBaseContext(), "蓝牙不支持");
     }
