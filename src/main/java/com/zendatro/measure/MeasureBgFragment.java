@@ -64,6 +64,12 @@ public class MeasureBgFragment extends MeasureFragment implements OnBgResultList
         MonitorDataTransmissionManager.getInstance().setOnBgResultListener(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        MonitorDataTransmissionManager.getInstance().setOnBgResultListener(null);
+        super.onDestroyView();
+    }
+
     /**
      * Steps 0 to 2 advance step to 1, 2 and 3, and 0 also starts a fresh record. Step 3 starts
      * measuring without changing step. Step 4 returns to 0 and stops the device, while 5 returns
