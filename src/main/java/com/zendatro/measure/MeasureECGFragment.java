@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.databinding.FragmentMeasureEcgBinding;
@@ -153,13 +154,14 @@ public class MeasureECGFragment extends MeasureFragment implements OnEcgResultLi
         model.save();
         App.get().setMeasuring(false);
         // Write the collected wave samples to a file off the main thread and store its path
-        Flowable.just(waveStrBuilder).map(new Function<StringBuilder, String>() {
+        final Ecg record = model;
+        Flowable.just(waveStrBuilder.toString()).map(new Function<String, String>() {
             @Override
-            public String apply(StringBuilder builder) throws Exception {
+            public String apply(String waveStr) throws Exception {
                 // The file name is the start timestamp in milliseconds as text.
-                String path = Utils.saveFile2SDCard(String.valueOf(model.getTs()), builder.toString());
-                model.setPath(path);
-                model
+                String path = Utils.saveFile2SDCard(String.valueOf(record.getTs()), waveStr);
+                record.setPath(path);
+                record
                         .save();
                 return path;
             }
@@ -174,6 +176,10 @@ public class MeasureECGFragment extends MeasureFragment implements OnEcgResultLi
 
             @Override
             public void onError(Throwable t) {
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    Toast.makeText(activity, "Could not save the ECG wave file", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
