@@ -73,7 +73,9 @@ public class MeasurePagerFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         // Dropped so notifyPages cannot reach a destroyed instance.
-        mpf = null;
+        if (mpf == this) {
+            mpf = null;
+        }
         super.onDestroy();
     }
 
