@@ -55,7 +55,9 @@ public class LowPass {
                     point += lowPassCoefficient[i] * list.get(fromIndex - lpcLen + i);
                 } catch (Exception e) {
                     Log.e("filterPoint", "Exception:" + e.getMessage());
-                    point += lowPassCoefficient[i] * list.get(fromIndex + i);
+                    if (fromIndex + i < size) {
+                        point += lowPassCoefficient[i] * list.get(fromIndex + i);
+                    }
                 }
             }
         }
