@@ -87,8 +87,14 @@ public class BgTask extends HcModuleTask {
     @Override
     public void stop() {
         super.stop();
-        // Each timer is cancelled only in its own stage. Callers that reset the stage first must
-        // cancel bloodInTimer themselves. detectSampleTimer and getverTimer are not touched here.
+        // bloodInTimer and check_paper_in_timer are cancelled only in their own stage. Callers that
+        // reset the stage first must cancel bloodInTimer themselves. detectSampleTimer is not
+        // touched here; a pending version retry is always cancelled.
+        Timer verTimer = getverTimer;
+        getverTimer = null;
+        if (verTimer != null) {
+            verTimer.cancel();
+        }
         if (BsStage == BG_STAGE_CHECK_BLOOD && bloodInTimer != null) {
             bloodInTimer.cancel();
             bloodInTimer = null;
@@ -279,8 +285,12 @@ public class BgTask extends HcModuleTask {
         getverTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Cleared before retrying, so the retry creates a fresh Timer.
+                // Cancelled and cleared before retrying, so the retry creates a fresh Timer.
+                Timer timer = getverTimer;
                 getverTimer = null;
+                if (timer != null) {
+                    timer.cancel();
+                }
                 // retry reading the version up to 3 times
                 if (getvercounts <= 3) {
                     getVer();
@@ -493,6 +503,11 @@ public class BgTask extends HcModuleTask {
                     detectSampleTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            Timer timer = detectSampleTimer;
+                            detectSampleTimer = null;
+                            if (timer != null) {
+                                timer.cancel();
+                            }
                             stop();
                             Message.obtain(msgHandler, EXCEPTION_TIMEOUT_FOR_DETECT_BLOOD_SAMPLE).sendToTarget();
                         }
@@ -527,7 +542,7 @@ public class BgTask extends HcModuleTask {
                 // Exactly 100 entries starts one calculation. The list is not cleared here, so it
                 // reaches 100 again only after a clear and a refill.
                 if (bg_data.size() == 100) {
-                    new NewCalBsThread(bg_data).start();
+                    new NewCalBsThread(new ArrayList<>(bg_data)).start();
                 }
                 // bg_val_cal_counts rises on every CAL sample, but this check runs only for
                 // in-range ones. Reaching 600 reports 0.0 as the result and ends the test.
@@ -565,10 +580,14 @@ public class BgTask extends HcModuleTask {
                     BleDevLog.e(TAG, "testing paper out stop");
                     Message.obtain(msgHandler, EXCEPTION_TESTING_PAPER_OUT).sendToTarget();
                     // BsStage was set to idle before stop(), so stop() left bloodInTimer running;
-                    // it is cancelled here instead.
+                    // it is cancelled here instead, together with detectSampleTimer.
                     if (bloodInTimer != null) {
                         bloodInTimer.cancel();
                         bloodInTimer = null;
+                    }
+                    if (detectSampleTimer != null) {
+                        detectSampleTimer.cancel();
+                        detectSampleTimer = null;
                     }
                 }
                 break;
