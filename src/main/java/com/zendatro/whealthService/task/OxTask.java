@@ -124,7 +124,7 @@ public final class OxTask extends HcModuleTask {
 
     }
 
-    private void startBloodOxygenTest_ox_75mA() {
+    private synchronized void startBloodOxygenTest_ox_75mA() {
         BleDevLog.e(TAG, "start ox low temp test is called");
         bloodOxygenInit();
         // Together with ox_75mA_test, this makes the first 200 red and IR samples of the 75mA run
@@ -196,7 +196,7 @@ public final class OxTask extends HcModuleTask {
      * @param data 收到的原始数据
      */
     @Override
-    public void dealData(byte[] data) {
+    public synchronized void dealData(byte[] data) {
         // The first packet is only buffered. It is parsed together with the bytes of the next
         // packet.
         if (isFirstPackage) {
