@@ -56,9 +56,9 @@ public class Communicate {
 
 
     private boolean commonPackageParse(byte[] data) {
-        int datalength = (data[1] & 0xff) + ((data[2] & 0xff) << 8);
+        int datalength = data.length < 3 ? 0 : (data[1] & 0xff) + ((data[2] & 0xff) << 8);
 
-        if (data.length < 9 || datalength > 11) {
+        if (data.length < 9 || datalength > 11 || data.length < 9 + datalength) {
             return false;
 
         }
@@ -112,6 +112,9 @@ public class Communicate {
 
 
     private void packageParseOx(byte[] data) {
+        if (data.length < 20) {
+            return;
+        }
         if (data[0] == 0x2 && data[3] == (byte) 0x04 && data[4] == (byte) 0x84 && Protocol.CRC8(data, 5) == (data[5] & 0xff)) {
             ox_firstDataCrc = Protocol.CRC16(data, data.length, 0);
             byte payload[] = new byte[14];
