@@ -87,6 +87,7 @@ public class LineChartView extends View {
 		// Uses the default locale, so the decimal separator may be a comma. For example, 36.66
 		// becomes "36.7".
 		canvas.drawText(String.format(Locale.getDefault(), "%1$.1f", (Object) temp), dot.x - 10, dot.y - 20, mTempTextPaint);
+		getFixedTemp(dot.originalValue);
 		canvas.drawCircle(dot.x, dot.y, mTransformUtils.dip2px_f(3), mDotPaint);
 	}
 
