@@ -67,7 +67,21 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
     @Override
     public synchronized void surfaceDestroyed(SurfaceHolder holder) {
         surfaceReady = false;
+        Thread thread = drawThread;
         stopDrawing();
+        if (thread != null) {
+            boolean interrupted = false;
+            while (thread.isAlive()) {
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    interrupted = true;
+                }
+            }
+            if (interrupted) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     private void startDrawing() {
