@@ -623,7 +623,7 @@ public class LtRequest {
     public void getHistoryMsgList(String grpName, int timeBack) {
         // Runs only while the long connection is alive. Otherwise the method returns without doing
         // anything or reporting back.
-        if (isLongConnetClose()) {
+        if (isLongConnectAlive()) {
             Observable<String> observable = Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
@@ -664,7 +664,7 @@ public class LtRequest {
     public void chatApp2Group(String deviceid, String group, String msg, OnChatListener onChatListener) {
         // Sends only when the long connection is alive. The outcome reaches the caller through
         // onChatListener, not through the Rx chain, whose emitted "" is ignored.
-        if (isLongConnetClose()) {
+        if (isLongConnectAlive()) {
             Observable<String> observable = Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
@@ -695,7 +695,7 @@ public class LtRequest {
     public void chatApp2Device(String deviceid, String content, OnChatListener onChatListener) {
         // Same gating as chatApp2Group: the send happens only with a live long connection, and the
         // result arrives via onChatListener.
-        if (isLongConnetClose()) {
+        if (isLongConnectAlive()) {
             Observable<String> observable = Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
@@ -725,7 +725,7 @@ public class LtRequest {
     public void chatApp2GroupMIME(String deviceid, String group, String MIME, OnChatListener onChatListener) {
         // Picture-and-text message to a group, gated on the live long connection like the text
         // sends.
-        if (isLongConnetClose()) {
+        if (isLongConnectAlive()) {
             Observable<String> observable = Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
@@ -754,7 +754,7 @@ public class LtRequest {
     public void chatApp2DeviceMIME(String deviceid, String MIME, OnChatListener onChatListener) {
         // Picture-and-text message to one device, gated on the live long connection like the text
         // sends.
-        if (isLongConnetClose()) {
+        if (isLongConnectAlive()) {
             Observable<String> observable = Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
@@ -783,7 +783,7 @@ public class LtRequest {
     public void chatLike2Group(String deviceId, String group, OnChatListener onChatListener) {
         // Like message to a group. It is sent only while the long connection is alive, and OnError
         // fires immediately otherwise.
-        if (isLongConnetClose()) {
+        if (isLongConnectAlive()) {
             Observable<String> observable = Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
@@ -811,7 +811,7 @@ public class LtRequest {
     public void chatLike2Dev(String deviceId, OnChatListener onChatListener) {
         // Like message to a device. It is sent only while the long connection is alive, and
         // OnError fires immediately otherwise.
-        if (isLongConnetClose()) {
+        if (isLongConnectAlive()) {
             Observable<String> observable = Observable.create(new Observable.OnSubscribe<String>() {
                 @Override
                 public void call(Subscriber<? super String> subscriber) {
@@ -879,7 +879,7 @@ public class LtRequest {
     /**
      * 判断长连接是否断开
      */
-    public boolean isLongConnetClose() {
+    public boolean isLongConnectAlive() {
         // True means the socket state is socket_alive, that is, the long connection is usable. All
         // chat and history sends depend on this being true.
         return mCssHttpUtils.isLongConnetClose() == SOCKETSTATE.socket_alive;

@@ -196,7 +196,7 @@ public class ChatAfterLoginTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         TestUtil.start(TestUtil.logIn("13800000001", "abc123"));
-        TestUtil.idleUntil(() -> LtRequest.getInstance().isLongConnetClose());
+        TestUtil.idleUntil(() -> LtRequest.getInstance().isLongConnectAlive());
     }
 
     /** Opens the chat an intent names; it is closed again after the test. */

@@ -101,7 +101,7 @@ public class TalkChatTest {
         controller = Robolectric.buildActivity(TalkActivity.class,
                 TalkActivity.newIntent(MyApplication.getContext(), watch)).setup();
         Activity activity = controller.get();
-        idleUntil(() -> LtRequest.getInstance().isLongConnetClose()
+        idleUntil(() -> LtRequest.getInstance().isLongConnectAlive()
                 && activity.findViewById(R.id.recyclerview) != null);
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
 
