@@ -519,12 +519,12 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
         if (lineCount > 3 || msg.length()> 23){
             String contents = s.toString();
             String newContents;
-            int selectEndIndex = etInput.getSelectionStart();
-            int selectStart = etInput.getSelectionEnd();
-            if (selectEndIndex != selectStart || selectEndIndex >= contents.length() || selectEndIndex < 1) {
+            int selectionStart = etInput.getSelectionStart();
+            int selectionEnd = etInput.getSelectionEnd();
+            if (selectionStart != selectionEnd || selectionStart >= contents.length() || selectionStart < 1) {
                 newContents = contents.substring(0, s.length() - 1);
             } else {
-                newContents = contents.substring(0, selectEndIndex - 1) + contents.substring(selectEndIndex);
+                newContents = contents.substring(0, selectionStart - 1) + contents.substring(selectionStart);
             }
             etInput.setText(newContents);
             etInput.setSelection(etInput.getText().length());
