@@ -187,13 +187,13 @@ public class GoodsDetailActivity extends BaseActivity implements PayChooseFragme
     }
 
     @Override
-    public void onPayTypeChoose(int payProduct, int payWay) {
+    public void onPayTypeChoose(int payType, int count) {
         // The order screen is opened by the implicit action "com.garvivik.OPEN_ORDER", with the
-        // order built for the chosen payWay.
+        // order built for the chosen count.
         Intent intent = new Intent();
         intent.setAction("com.garvivik.OPEN_ORDER");
-        intent.putExtra("PARAM_1", pointGoodsVO.toOrder(payWay));
-        intent.putExtra("PARAM_2", payProduct);
+        intent.putExtra("PARAM_1", pointGoodsVO.toOrder(count));
+        intent.putExtra("PARAM_2", payType);
         startActivity(intent);
     }
 
