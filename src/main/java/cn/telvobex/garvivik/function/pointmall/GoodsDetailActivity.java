@@ -51,7 +51,7 @@ public class GoodsDetailActivity extends BaseActivity implements PayChooseFragme
 
     private PointMallGoodsDetailBinding binding;
 
-    private String id_2;
+    private String goodsId;
     private PointGoodsVO pointGoodsVO;
     private WebView webView;
 
@@ -64,7 +64,7 @@ public class GoodsDetailActivity extends BaseActivity implements PayChooseFragme
 
         binding.refreshLayout.setColorSchemeResources(R.color.primary);
 
-        id_2 = getIntent().getStringExtra("PARAM");
+        goodsId = getIntent().getStringExtra("PARAM");
         binding.okBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -75,7 +75,7 @@ public class GoodsDetailActivity extends BaseActivity implements PayChooseFragme
         // that happening during construction or start().
         new GoodsDetailPresenter(this).start();
 
-        mPresenter.loadDetail(id_2);
+        mPresenter.loadDetail(goodsId);
         setListener();
 
         // Registers with EventBus so the onEventMainThread handlers receive purchase and payment
@@ -96,7 +96,7 @@ public class GoodsDetailActivity extends BaseActivity implements PayChooseFragme
         binding.loadingMaskView.setReloadListener(new LoadingMaskView.OnReloadClickListener() {
             @Override
             public void onReloadClick() {
-                mPresenter.loadDetail(id_2);
+                mPresenter.loadDetail(goodsId);
             }
         });
 
@@ -111,7 +111,7 @@ public class GoodsDetailActivity extends BaseActivity implements PayChooseFragme
         binding.refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                mPresenter.loadDetail(id_2);
+                mPresenter.loadDetail(goodsId);
             }
         });
 
