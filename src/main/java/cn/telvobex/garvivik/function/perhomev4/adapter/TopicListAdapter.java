@@ -100,10 +100,10 @@ public class TopicListAdapter extends BaseRecyclerViewAdapter<TopMsgBean> {
                         }
                     }
 
-                    // When isEmpty is true, the gallery opens on the first full image at index 0.
+                    // If isClickPic is true, the gallery opens on the first full image at index 0.
                     // Otherwise the tap opens the topic detail.
-                    @Override public void onPicClick(boolean isEmpty) {
-                        if (isEmpty) {
+                    @Override public void onPicClick(boolean isClickPic) {
+                        if (isClickPic) {
                             context.startActivity(GalleryAnimationActivity.newIntent(context, imageUrlArray.get(0), 0));
                         } else {
                             context.startActivity(TopicDetailNewActivity.newIntent(context, getDataSet().get(position)));

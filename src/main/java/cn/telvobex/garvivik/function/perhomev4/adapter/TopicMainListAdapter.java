@@ -228,8 +228,8 @@ public class TopicMainListAdapter extends BaseRecyclerViewAdapter<TopicVO> {
                     }
                 }
 
-                @Override public void onPicClick(boolean isEmpty) {
-                    if (isEmpty) {
+                @Override public void onPicClick(boolean isClickPic) {
+                    if (isClickPic) {
                         context.startActivity(GalleryAnimationActivity.newIntent(context, imageUrlArray.get(0), 0));
                     } else {
                         context.startActivity(TopicDetailActivity.newIntent(context, topicVO.getId()));

@@ -216,10 +216,10 @@ public class TopicMainListNewAdapter extends BaseRecyclerViewAdapter<TopMsgBean>
                 }
 
                 @Override
-                public void onPicClick(boolean isLargePic) {
-                    // Only a large picture opens the gallery; taps on a small single image do
-                    // nothing.
-                    if (isLargePic) {
+                public void onPicClick(boolean isClickPic) {
+                    // Only a tap on the picture opens the gallery (on a large picture, any tap
+                    // counts); taps beside a small single image do nothing.
+                    if (isClickPic) {
                         context.startActivity(GalleryAnimationActivity.newIntent(context, imageUrlArray.get(0), 0));
                     }
                 }

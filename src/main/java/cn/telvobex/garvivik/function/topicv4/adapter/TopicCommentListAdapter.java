@@ -105,9 +105,9 @@ public class TopicCommentListAdapter extends BaseRecyclerViewAdapter<CommentAndR
 					}
 				}
 				@Override
-				public void onPicClick(boolean isEnd) {
-					// The gallery opens only when isEnd is true, always at index 0.
-					if (isEnd)
+				public void onPicClick(boolean isClickPic) {
+					// The gallery opens only when isClickPic is true, always at index 0.
+					if (isClickPic)
 						context.startActivity(GalleryAnimationActivity.newIntent(context, imgUrlArray
 								.get(0), 0));
 				}
