@@ -217,8 +217,8 @@ public class OrderDetailActivity extends BaseActivity {
     private void showBanner() {
         // The height comes from ScreenUtils.adapterHeight with 8, 5 and twice 7dp, and is set
         // before any image is added.
-        int width = ScreenUtils.adapterHeight(8, 5, ScreenUtils.dp2px(7) * 2);
-        ViewUtils.setHeight(binding.banner, width);
+        int bannerHeight = ScreenUtils.adapterHeight(8, 5, ScreenUtils.dp2px(7) * 2);
+        ViewUtils.setHeight(binding.banner, bannerHeight);
 
         // With no images the banner is hidden. The array is final so the click handler can open
         // the gallery with all images and the tapped position.
