@@ -81,16 +81,16 @@ public class ChatHandler implements CbOperationHandler {
                 .where("belongsUser=? and groupname=? and deviceId=? and msgId=? and time>=?"
                         , new Object[]{curUser, msgData.getGroupName(), msgData.getDeviceId(), msgData.getMsgId(), DateFormatUtil.getZeroDate() + ""}));
         if (isExit != null && isExit.size() > 0) {
-            boolean after60s = false;
+            boolean isDuplicate = false;
             for (int i = 0; i < isExit.size(); i++) {
                 // Both times are the scaled values. A stored copy within 59 units either way, such
                 // as 1500 against 1540, drops this push.
                 int dis = (int) (msgData.getTime() - isExit.get(i).getTime());
                 if (dis > -60 && dis < 60) {
-                    after60s = true;
+                    isDuplicate = true;
                 }
             }
-            if (after60s) {
+            if (isDuplicate) {
                 return;
             }
         }
