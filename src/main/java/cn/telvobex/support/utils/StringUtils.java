@@ -72,11 +72,11 @@ public class StringUtils {
      */
     public static int getFloatNumber(String textFormat) {
 
-        int nodotIndex = textFormat.indexOf(".");
-        if (nodotIndex == -1) {
+        int dotIndex = textFormat.indexOf(".");
+        if (dotIndex == -1) {
             return 0;
         }
-        return (textFormat.length() - nodotIndex - 1);
+        return (textFormat.length() - dotIndex - 1);
 
     }
 
@@ -203,9 +203,9 @@ public class StringUtils {
         return "";
     }
 
-    public static String convertFen2Yuan(String fen30) {
+    public static String convertFen2Yuan(String fen) {
         try {
-            int fenInt = Integer.parseInt(fen30);
+            int fenInt = Integer.parseInt(fen);
             return convertFen2Yuan(fenInt);
         } catch (NumberFormatException e) {
             Log.e("StringUtils", e.getMessage(), e);
