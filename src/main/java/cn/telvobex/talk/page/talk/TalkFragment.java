@@ -117,7 +117,7 @@ public class TalkFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @OnClick(R.id.layout_family_circle)
-    public void onClick1(View view) {
+    public void onFamilyCircleTabClick(View view) {
 
         resetInput();
         String deviceId = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
@@ -131,7 +131,7 @@ public class TalkFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @OnClick(R.id.layout_talk)
-    public void onClick2(View view) {
+    public void onTalkTabClick(View view) {
 
         resetInput();
         String deviceId = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
@@ -144,7 +144,7 @@ public class TalkFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @OnClick(R.id.layout_condition)
-    public void onClick3(View view) {
+    public void onConditionTabClick(View view) {
         resetInput();
         String deviceId = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
         vpager.setCurrentItem(2);
@@ -155,7 +155,7 @@ public class TalkFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     @OnClick(R.id.tv_title)
-    public void onClick4(View view) {
+    public void onTitleClick(View view) {
         resetInput();
         String deviceId = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
         switch (selectId) {
@@ -199,12 +199,12 @@ public class TalkFragment extends BaseFragment implements View.OnClickListener, 
             if (family > 0) {
                 View view = new View(getContext());
                 view.setId(R.id.layout_family_circle);
-                onClick1(view);
+                onFamilyCircleTabClick(view);
                 SharedPreferenceUtil.putInt(deviceId + "group", 0);
             } else if (talk > 0) {
                 View view = new View(getContext());
                 view.setId(R.id.layout_talk);
-                onClick2(view);
+                onTalkTabClick(view);
                 SharedPreferenceUtil.putInt(deviceId + "personal", 0);
             }
 

@@ -38,36 +38,36 @@ public class TalkFragment_ViewBinding<T extends TalkFragment> implements Unbinde
     target.vFamilyCircle = Utils.findRequiredView(source, R.id.v_family_circle, "field 'vFamilyCircle'");
     target.vTalk = Utils.findRequiredView(source, R.id.v_talk, "field 'vTalk'");
     target.vpager = Utils.findRequiredViewAsType(source, R.id.vpager, "field 'vpager'", ViewPager.class);
-    view = Utils.findRequiredView(source, R.id.layout_family_circle, "method 'onClick1'");
+    view = Utils.findRequiredView(source, R.id.layout_family_circle, "method 'onFamilyCircleTabClick'");
     layoutFamilyCircle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick1(p0);
+        target.onFamilyCircleTabClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_talk, "method 'onClick2'");
+    view = Utils.findRequiredView(source, R.id.layout_talk, "method 'onTalkTabClick'");
     layoutTalk = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick2(p0);
+        target.onTalkTabClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.layout_condition, "method 'onClick3'");
+    view = Utils.findRequiredView(source, R.id.layout_condition, "method 'onConditionTabClick'");
     layoutCondition = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick3(p0);
+        target.onConditionTabClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_title, "method 'onClick4'");
+    view = Utils.findRequiredView(source, R.id.tv_title, "method 'onTitleClick'");
     tvTitle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick4(p0);
+        target.onTitleClick(p0);
       }
     });
   }

@@ -326,7 +326,7 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
      * cleared.
      */
     @OnClick({R.id.img_more, R.id.img_face})
-    public void onClick1(View view) {
+    public void onFaceOrMoreClick(View view) {
         resetLastPosition();
         InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.hideSoftInputFromWindow(etInput.getWindowToken(), 0);
@@ -377,13 +377,13 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
     }
 
     @OnClick({R.id.ll_praise, R.id.iv_praise})
-    public void onClick2(View view) {
+    public void onPraiseClick(View view) {
         resetLastPosition();
         mPresenter.sendLike();
     }
 
     @OnClick(R.id.img_audio)
-    public void onClick3(View view) {
+    public void onAudioToggleClick(View view) {
         resetLastPosition();
         if (arbChat.getVisibility() == View.GONE) {
             ivAudio.setImageResource(R.drawable.ic_chat_input_text);
@@ -423,7 +423,7 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
     }
 
     @OnClick(R.id.btn_send)
-    public void onClick4(View view) {
+    public void onSendClick(View view) {
         // Sets the "<id>group" counter to 2 and broadcasts the device id. The post is on the main
         // thread, so MAIN subscribers run in priority order. Any subscriber above priority 4 sees
         // 2 before this fragment's resetUnReadMessageCount sets it back to 0.
@@ -438,7 +438,7 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
     }
 
     @OnClick(R.id.edit_input)
-    public void onClick5(View view) {
+    public void onInputClick(View view) {
         sllMore.hide();
         sllFace.hide();
         KeybordListenerBean keybordListenerBean = new KeybordListenerBean();

@@ -57,32 +57,32 @@ public class FamilyCircleFragment_ViewBinding<T extends FamilyCircleFragment> im
                 return target.touchView(p0);
             }
         });
-        ivMoreView =  (view = Utils.findRequiredView(source, R.id.img_more, "field 'ivMore' and method 'onClick1'"));
+        ivMoreView =  (view = Utils.findRequiredView(source, R.id.img_more, "field 'ivMore' and method 'onFaceOrMoreClick'"));
         target.ivMore = Utils.castView(view, R.id.img_more, "field 'ivMore'", ImageView.class);
         // The debouncing listener drops repeat clicks that arrive before the previous click has
         // been handled, so rapid taps call the handler once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick1(p0);
+                target.onFaceOrMoreClick(p0);
             }
         });
 
-        etInputView = (view = Utils.findRequiredView(source, R.id.edit_input, "field 'etInput' and method 'onClick5'"));
+        etInputView = (view = Utils.findRequiredView(source, R.id.edit_input, "field 'etInput' and method 'onInputClick'"));
         target.etInput = Utils.castView(view, R.id.edit_input, "field 'etInput'", EditText.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick5(p0);
+                target.onInputClick(p0);
             }
         });
 
-        ivAudioView = (view = Utils.findRequiredView(source, R.id.img_audio, "field 'ivAudio' and method 'onClick3'"));
+        ivAudioView = (view = Utils.findRequiredView(source, R.id.img_audio, "field 'ivAudio' and method 'onAudioToggleClick'"));
         target.ivAudio = Utils.castView(view, R.id.img_audio, "field 'ivAudio'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick3(p0);
+                target.onAudioToggleClick(p0);
             }
         });
 
@@ -91,12 +91,12 @@ public class FamilyCircleFragment_ViewBinding<T extends FamilyCircleFragment> im
         target.llDot = Utils.findRequiredViewAsType(source, R.id.ll_dot, "field 'llDot'", LinearLayout.class);
 
 
-        btnSendView = (view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onClick4'"));
+        btnSendView = (view = Utils.findRequiredView(source, R.id.btn_send, "field 'btnSend' and method 'onSendClick'"));
        target.btnSend = Utils.castView(view, R.id.btn_send, "field 'btnSend'", Button.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick4(p0);
+                target.onSendClick(p0);
             }
         });
 
@@ -105,33 +105,33 @@ public class FamilyCircleFragment_ViewBinding<T extends FamilyCircleFragment> im
         target.sllFace = Utils.findRequiredViewAsType(source, R.id.sll_face, "field 'sllFace'", SlideLinaerlayout.class);
         target.sllMore = Utils.findRequiredViewAsType(source, R.id.sll_more, "field 'sllMore'", SlideLinaerlayout.class);
 
-         // img_face has no field on the target, only a kept listener view. It shares onClick1 with
-         // img_more.
-         view = Utils.findRequiredView(source, R.id.img_face, "method 'onClick1'");
+         // img_face has no field on the target, only a kept listener view. It shares
+         // onFaceOrMoreClick with img_more.
+         view = Utils.findRequiredView(source, R.id.img_face, "method 'onFaceOrMoreClick'");
         imgFaceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick1(p0);
+                target.onFaceOrMoreClick(p0);
             }
         });
 
-        // ll_praise and iv_praise both route to onClick2.
-        view = Utils.findRequiredView(source, R.id.ll_praise, "method 'onClick2'");
+        // ll_praise and iv_praise both route to onPraiseClick.
+        view = Utils.findRequiredView(source, R.id.ll_praise, "method 'onPraiseClick'");
         llPraiseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick2(p0);
+                target.onPraiseClick(p0);
             }
         });
 
-         view = Utils.findRequiredView(source, R.id.iv_praise, "method 'onClick2'");
+         view = Utils.findRequiredView(source, R.id.iv_praise, "method 'onPraiseClick'");
         ivPraiseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onClick2(p0);
+                target.onPraiseClick(p0);
             }
         });
     }
