@@ -72,7 +72,7 @@ public class PtrRefreshRecyclerView extends GarviVikRefreshLayout implements
                 public int getSpanSize(int i) {
                     int itemType = listView.getAdapter().getItemViewType(i);
                     // header and footer rows span the full width
-                    if (itemType == 2 || itemType == 1) {
+                    if (itemType == BaseRecyclerViewAdapter.TYPE_HEAD || itemType == BaseRecyclerViewAdapter.TYPE_FOOT) {
                         return grid.getSpanCount();
                     }
                     return 1;
@@ -138,12 +138,12 @@ public class PtrRefreshRecyclerView extends GarviVikRefreshLayout implements
             if (!canLoadMore) {
                 needLoad = false;
             }
-            adapter.setFootStatus(canLoadMore ? 0 : -1);
+            adapter.setFootStatus(canLoadMore ? BaseRecyclerViewAdapter.FOOT_STATUS_LOADING : BaseRecyclerViewAdapter.FOOT_STATUS_ERROR);
         } else if (canLoadMore) {
             needLoad = true;
-            adapter.setFootStatus(0);
+            adapter.setFootStatus(BaseRecyclerViewAdapter.FOOT_STATUS_LOADING);
         } else {
-            adapter.setFootStatus(-1);
+            adapter.setFootStatus(BaseRecyclerViewAdapter.FOOT_STATUS_ERROR);
         }
     }
 
@@ -157,7 +157,7 @@ public class PtrRefreshRecyclerView extends GarviVikRefreshLayout implements
 
     public void stopLoad() {
         needLoad = false;
-        adapter.setFootStatus(1);
+        adapter.setFootStatus(BaseRecyclerViewAdapter.FOOT_STATUS_FINISH);
     }
 
     @Override
