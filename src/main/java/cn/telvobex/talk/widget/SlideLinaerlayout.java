@@ -40,7 +40,7 @@ public class SlideLinaerlayout  extends LinearLayout {
      * @param time  出现效果时间
      */
     public void slowShow(int height,int time){//1s = 1000
-        show=0;//默认为显示状态
+        show=View.VISIBLE;//默认为显示状态
         heights=height;
         // time must be at least 10 so count is at least 1, because the next line divides by it;
         // e.g. time 300 gives 30 steps of 10 ms.
@@ -57,7 +57,7 @@ public class SlideLinaerlayout  extends LinearLayout {
     }
 
     public void show(int height,int time){//可多次调用此方法
-        show=0;
+        show=View.VISIBLE;
         heights=height;
         count = time / 10;// 除以 10 每10毫秒 一次 类似于1s = 1000
         this.height = height / count;
@@ -107,7 +107,7 @@ public class SlideLinaerlayout  extends LinearLayout {
             // The height is always step height times step index, so the size follows i directly.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,height * i);
             SlideLinaerlayout.this.setLayoutParams(params);
-            if(show==0) {//从无到有出现
+            if(show==View.VISIBLE) {//从无到有出现
                 if(i < count) {
                     handler.postDelayed(runnable, 10);
                     i++;
