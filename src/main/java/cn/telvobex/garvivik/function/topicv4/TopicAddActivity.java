@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -114,7 +115,7 @@ public class TopicAddActivity extends BaseActivity {
             } else {
                 binding.noPublishTypeTip.setVisibility(View.GONE);
             }
-            binding.typeRadioGroup.setViewContent(list, 3, chooseTypeId);
+            binding.typeRadioGroup.setViewContent(list, Gravity.LEFT, chooseTypeId);
             binding.typeRadioGroup.getGroup().setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup radioGroup, int i) {
