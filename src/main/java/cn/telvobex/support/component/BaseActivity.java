@@ -285,12 +285,12 @@ public class BaseActivity extends RxAppCompatActivity {
     public void setStatusBarColor(int colorId) {
         // window.setStatusBarColor exists only from API 21, so older devices keep their status bar
         // unchanged.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             changeStatusBarColor(colorId);
         }
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     private void changeStatusBarColor(int color) {
         Window window = getWindow();
         // The status bar colour only shows once translucency is cleared and the window draws
@@ -305,7 +305,7 @@ public class BaseActivity extends RxAppCompatActivity {
      * toolbar's parent must be a LinearLayout, and each call adds the height again.
      */
     private void setToolbarMarginTopForKitKat() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             LinearLayout.LayoutParams layoutparams = (LinearLayout.LayoutParams) mToolbar.getLayoutParams();
             layoutparams.setMargins(layoutparams.leftMargin, ScreenUtils.getStatusBarHeight() + layoutparams.topMargin, layoutparams.rightMargin, layoutparams.bottomMargin);
             mToolbar.setLayoutParams(layoutparams);

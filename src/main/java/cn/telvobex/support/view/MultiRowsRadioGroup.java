@@ -62,7 +62,7 @@ public class MultiRowsRadioGroup extends RadioGroup {
 					// check() needs an id. generateViewId exists from API 17; older versions fall
 					// back to hashCode.
 					if (id == View.NO_ID) {
-						if (Build.VERSION.SDK_INT >= 17) {
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 							id = View.generateViewId();
 						} else {
 							id = radioButton.hashCode();
