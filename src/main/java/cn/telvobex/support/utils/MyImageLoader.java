@@ -227,7 +227,7 @@ public class MyImageLoader {
                             loadByGlideWithCenterCrop(imageView ,imageUrl , R.color.white);
                         } else {
                             imageView.setScaleType(ImageView.ScaleType.FIT_START);
-                            layoutParams.width = -1;
+                            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                             imageView.setLayoutParams(layoutParams);
                             imageView.setImageBitmap(resource);
                         }

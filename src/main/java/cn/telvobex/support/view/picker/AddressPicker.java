@@ -211,7 +211,7 @@ public class AddressPicker extends BaseFragment implements View.OnClickListener 
         AreaVO countyVO;
         // -1 (TYPE_NONE_DATA) means the chosen city has no counties, so an empty county is
         // reported.
-        if(position == -1){             //无区、县数据，设置ID为""
+        if(position == TYPE_NONE_DATA){             //无区、县数据，设置ID为""
             countyVO = new AreaVO();
             countyVO.setId("");
             countyVO.setArea_name("");

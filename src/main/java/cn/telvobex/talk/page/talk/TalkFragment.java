@@ -243,7 +243,7 @@ public class TalkFragment extends BaseFragment implements View.OnClickListener, 
         }
         MediaManager.release();
 
-        if (state == 2) {
+        if (state == ViewPager.SCROLL_STATE_SETTLING) {
 
             clearSelection();
             String deviceId = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();

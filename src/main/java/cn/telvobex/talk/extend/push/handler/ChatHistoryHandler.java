@@ -1,5 +1,6 @@
 package cn.telvobex.talk.extend.push.handler;
 
+import cn.telvobex.talk.bean.ConstantData;
 import cn.telvobex.talk.extend.db.DbUtils;
 import cn.telvobex.talk.extend.db.MsgData;
 import cn.telvobex.talk.page.app.TalkDataInstance;
@@ -74,7 +75,7 @@ public class ChatHistoryHandler {
             }
             // The open chat refreshes only when something new was stored for the device shown.
             if (insertsum > 0 && TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId().equals(deviceId)) {
-                MsgEventBus msgEventBus = new MsgEventBus(3, null, groupName);
+                MsgEventBus msgEventBus = new MsgEventBus(ConstantData.CHAT_STATUS_HISTORY, null, groupName);
                 EventBus.getDefault().post(msgEventBus);
             }
         }

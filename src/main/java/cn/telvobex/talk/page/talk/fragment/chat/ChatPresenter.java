@@ -4,6 +4,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.util.Log;
 
+import cn.telvobex.talk.bean.ConstantData;
 import cn.telvobex.talk.extend.db.DbUtils;
 import cn.telvobex.talk.extend.db.MsgData;
 import cn.telvobex.talk.network.LtRequest;
@@ -59,7 +60,7 @@ public class ChatPresenter extends BasePresenter<IChatViewListener> {
 
             sendNewMsg(msg);
             //传给服务器
-            if (chatType == 1) {
+            if (chatType == FamilyCircleFragment.GROUPCHATTYPE) {
                 UploadUtil.getInstance().uploadAudio(msgId, groupName, url);
             } else {
                 UploadUtil.getInstance().uploadAudio(msgId, "", url);
@@ -124,7 +125,7 @@ public class ChatPresenter extends BasePresenter<IChatViewListener> {
 
         // An empty groupName marks a single-chat row; getSaveData relies on this to keep the two
         // histories apart.
-        if (chatType == 1) {
+        if (chatType == FamilyCircleFragment.GROUPCHATTYPE) {
             data.setGroupName(groupName);
         } else {
             data.setGroupName("");
@@ -151,7 +152,7 @@ public class ChatPresenter extends BasePresenter<IChatViewListener> {
 
         List<MsgData> listData = null;
 
-        if (chatType == 1) {
+        if (chatType == FamilyCircleFragment.GROUPCHATTYPE) {
             // Group rows have a non-empty groupname and single-chat rows an empty one, which
             // matches what sendNewMsg stores. Page p reads 20 rows from offset p*20; for example,
             // page 2 starts at offset 40.
@@ -214,7 +215,7 @@ public class ChatPresenter extends BasePresenter<IChatViewListener> {
         String deviceId = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
         long lastTime = DateFormatUtil.getZeroDate();
         int next = 0;
-        if (chatType == 1) {
+        if (chatType == FamilyCircleFragment.GROUPCHATTYPE) {
             // Single chat always requests with next = 0. Group chat reads a counter keyed by
             // device, user and lastTime.
             next = SharedPreferenceUtil.getInt(
@@ -306,16 +307,16 @@ public class ChatPresenter extends BasePresenter<IChatViewListener> {
         //处理eventbus传递过来的事件，改变消息信息在页面上的显示
         List<MsgData> lists = adapter.getMessageList();
         switch (msg.getType()) {
-            case 2://更新消息状态
+            case ConstantData.CHAT_STATUS_UPDATE://更新消息状态
                 updateMessage(msg, adapter);
                 break;
-            case 3: //页面显示出来
+            case ConstantData.CHAT_STATUS_HISTORY: //页面显示出来
                 getSaveData(0, adapter);
                 break;
-            case 5: //消息删除
+            case ConstantData.CHAT_STATUS_DELETE: //消息删除
                 deleteMessage(msg, adapter);
                 break;
-            case 4://加载历史消息,直接加载就可以，
+            case ConstantData.CHAT_STATUS_DOWN://加载历史消息,直接加载就可以，
                 MsgData data = (MsgData) msg.getData();
                 for (int i = 0; i < lists.size(); i++) {
                     // Only the first item with the same id is replaced.

@@ -223,7 +223,7 @@ public class FamilyCircleFragment extends BaseMvpFragment2<ChatPresenter> implem
      * at page 0 and loads the first page before new data. Runs again on every BabyCutBean.
      */
     private void init() {
-        if(chatType == 1) {
+        if(chatType == GROUPCHATTYPE) {
              groupName = SharedPreferenceUtil.getString(TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId()+"groupName");
             Log.e("talk", "init get group name="+groupName);
             if(groupName==null || groupName.equals("")){

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
+import cn.telvobex.talk.bean.ConstantData;
 import cn.telvobex.talk.bean.TalkImageFnBean;
 import cn.telvobex.talk.bean.User;
 import cn.telvobex.talk.bean.UserImageCache;
@@ -355,7 +356,7 @@ public class UploadUtil {
         if (downloadListener != null) {
             downloadListener.success(msgData);
         }
-        MsgEventBus msgEventBus = new MsgEventBus(4, msgData, msgData.getGroupName());
+        MsgEventBus msgEventBus = new MsgEventBus(ConstantData.CHAT_STATUS_DOWN, msgData, msgData.getGroupName());
         EventBus.getDefault().post(msgEventBus);
         //地址解析
         String path = ImageDispose.createFileWithByte(bytes, msgData.getVoucher(), ".jpg", "", "", 0);
@@ -455,7 +456,7 @@ public class UploadUtil {
         DbUtils.getInstance().update(msgData);
         if (downloadListener != null)
             downloadListener.success(msgData);
-        MsgEventBus msgEventBus = new MsgEventBus(4, msgData, msgData.getGroupName());
+        MsgEventBus msgEventBus = new MsgEventBus(ConstantData.CHAT_STATUS_DOWN, msgData, msgData.getGroupName());
         EventBus.getDefault().post(msgEventBus);
     }
 
@@ -497,7 +498,7 @@ public class UploadUtil {
         // therefore still passes the right group name.
         removeSendingMessage(msgId);
         SendMessageBean sendMessageBean = new SendMessageBean(msgId, "", "", "", 2);
-        MsgEventBus msgEventBus = new MsgEventBus(2, sendMessageBean, groupName);
+        MsgEventBus msgEventBus = new MsgEventBus(ConstantData.CHAT_STATUS_UPDATE, sendMessageBean, groupName);
         EventBus.getDefault().post(msgEventBus);
         // Every failure, including a timeout, reconnects the long connection before moving on.
         LtLongConnectUtil.getInstance().reconnect();
@@ -507,7 +508,7 @@ public class UploadUtil {
     private void sendSuccess(String msgId, String ltMsgId, String token, String voucher, String groupName) {
         removeSendingMessage(msgId);
         SendMessageBean sendMessageBean = new SendMessageBean(msgId, ltMsgId, token, voucher, 1);
-        MsgEventBus msgEventBus = new MsgEventBus(2, sendMessageBean, groupName);
+        MsgEventBus msgEventBus = new MsgEventBus(ConstantData.CHAT_STATUS_UPDATE, sendMessageBean, groupName);
         EventBus.getDefault().post(msgEventBus);
         sendLastMessage(groupName);
     }
