@@ -406,8 +406,8 @@ public class BaseActivity extends RxAppCompatActivity {
         this.showLoadingDialog(null, true, 0);
     }
 
-    public void showLoadingDialog(boolean hasCanceled, int requestId) {
-        this.showLoadingDialog(null, hasCanceled, requestId);
+    public void showLoadingDialog(boolean cancelable, int requestId) {
+        this.showLoadingDialog(null, cancelable, requestId);
     }
 
     public void hiddenLoadingDialog() {
@@ -421,12 +421,12 @@ public class BaseActivity extends RxAppCompatActivity {
      * If a dialog is already showing this returns early, so the new message and requestId are
      * ignored; setLoadingDialogTitle changes its text.
      */
-    public void showLoadingDialog(String message, boolean hasCanceled, final int requestId) {
+    public void showLoadingDialog(String message, boolean cancelable, final int requestId) {
         if (loadingDialog != null) {
             return;
         }
         loadingDialog = new AlertDialog.Builder(new ContextThemeWrapper(this,
-                R.style.AlertDialogCustom)).setCancelable(hasCanceled)
+                R.style.AlertDialogCustom)).setCancelable(cancelable)
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialog) {

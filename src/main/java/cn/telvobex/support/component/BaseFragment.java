@@ -191,10 +191,10 @@ public class BaseFragment extends Fragment {
         });
     }
 
-    public void showConfirmDialog(String title, final int type, final Object passable) {
+    public void showConfirmDialog(String message, final int type, final Object passable) {
         final android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(
                 new ContextThemeWrapper(getActivity(), R.style.AlertDialogCustom));
-        builder.setMessage(title);
+        builder.setMessage(message);
         builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

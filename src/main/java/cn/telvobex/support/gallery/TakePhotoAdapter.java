@@ -150,11 +150,11 @@ public class TakePhotoAdapter extends BaseAdapter {
 
 	/**
 	 * 删除图片
-	 * @param path
+	 * @param position
 	 */
-	private void removeFile(int path) {
+	private void removeFile(int position) {
 		// The int argument makes this List.remove(int), so it removes by index.
-		dataSet.remove(path);
+		dataSet.remove(position);
 		notifyDataSetChanged();
 	}
 

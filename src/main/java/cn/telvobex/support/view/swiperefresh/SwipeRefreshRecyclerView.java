@@ -139,13 +139,13 @@ public class SwipeRefreshRecyclerView extends GarviVikRefreshLayout implements L
                 LinearLayoutManager layoutManager = (LinearLayoutManager) listView.getLayoutManager();
                 // Partly visible rows count, so the trigger can fire before the foot is fully on
                 // screen.
-                int lastCompletelyVisibleItem = layoutManager.findLastVisibleItemPosition();
+                int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                 int itemCount = listView.getLayoutManager().getItemCount();
 
                 if (!isRefresh && needLoad) {//如果不是正在刷新的，可能有需要加载更多了
                     // Only downward scrolls trigger. needLoad is cleared first, so one page
                     // request goes out each time load more is armed.
-                    if (lastCompletelyVisibleItem >= itemCount - loadMoreThreshold && dy > 0) {//滑到底部了，可以加载更多了
+                    if (lastVisibleItem >= itemCount - loadMoreThreshold && dy > 0) {//滑到底部了，可以加载更多了
                         needLoad = false;//加载更多了，不能够继续加载更多了
                         if (listener != null) {
                             listener.onLoading();

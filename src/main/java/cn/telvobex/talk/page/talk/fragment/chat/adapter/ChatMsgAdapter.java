@@ -54,9 +54,9 @@ public class ChatMsgAdapter extends RecyclerView.Adapter {
                 return new MsgRightHolder(right);
             //左边图片消息
             case 3:
-                View fileTime = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_msg_left_image, null);
-                fileTime.setLayoutParams(params);
-                return new MsgLeftImageHolder(fileTime);
+                View leftImage = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_msg_left_image, null);
+                leftImage.setLayoutParams(params);
+                return new MsgLeftImageHolder(leftImage);
         }
         // Any other view type gives null. getItemViewType only returns 1 to 3.
         return null;

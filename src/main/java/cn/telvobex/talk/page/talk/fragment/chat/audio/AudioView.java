@@ -39,14 +39,14 @@ public class AudioView extends View {
     public AudioView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
-    public void addView(int index) {
-        Log.e("Test","devel==="+index);
+    public void setLevel(int level) {
+        Log.e("Test","devel==="+level);
 
         // Levels above 10 are stored as 10; onDraw still draws at most five bars.
-        if(index > 10){
-            index =10;
+        if(level > 10){
+            level =10;
         }
-        currLevel = index;
+        currLevel = level;
         invalidate();
     }
 

@@ -71,7 +71,7 @@ public class DialogManager {
      */
     public void updateVoiceLevel(int level) {
         if (isShowing()) {
-            mVoice.addView(level);
+            mVoice.setLevel(level);
         }
     }
 
