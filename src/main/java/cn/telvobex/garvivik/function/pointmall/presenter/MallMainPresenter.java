@@ -29,12 +29,12 @@ public class MallMainPresenter extends BaseRecyclerViewPresenter implements Mall
     @Override
     public void checkIn() {
         mView.showCheckInLoading();
-        Observable<CheckInBean> mainThread = XHttpClient.getApiService().signIntegral(OpenKeyUtils.getOpenKey());
+        Observable<CheckInBean> checkInRequest = XHttpClient.getApiService().signIntegral(OpenKeyUtils.getOpenKey());
         // Keep the loading state visible for at least 1.2 seconds
         Observable<Long> timer = Observable.timer(1200, TimeUnit.MILLISECONDS);
         // zip emits only once both the request and the 1.2 s timer have finished. If the request
         // fails, the error arrives straight away without waiting for the timer.
-        Observable.zip(mainThread, timer, new BiFunction<CheckInBean, Long, CheckInBean>() {
+        Observable.zip(checkInRequest, timer, new BiFunction<CheckInBean, Long, CheckInBean>() {
             @Override
             public CheckInBean apply(CheckInBean response, Long aLong) throws Exception {
                 return response;

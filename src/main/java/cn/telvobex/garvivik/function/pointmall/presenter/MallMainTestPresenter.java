@@ -37,7 +37,7 @@ public class MallMainTestPresenter extends BaseRecyclerViewPresenter implements 
         mView.showCheckInLoading();
 
         // Canned check-in result with return code "0", so it always takes the success path.
-        Observable<CheckInBean> mainThread = Observable.fromCallable(new Callable<CheckInBean>() {
+        Observable<CheckInBean> checkInRequest = Observable.fromCallable(new Callable<CheckInBean>() {
             @Override
             public CheckInBean call() throws Exception {
                 CheckInBean checkInBean = new CheckInBean();
@@ -51,7 +51,7 @@ public class MallMainTestPresenter extends BaseRecyclerViewPresenter implements 
         });
         Observable<Long> timer = Observable.timer(1200, TimeUnit.MILLISECONDS);
         // Same minimum of 1.2 s for the loading state as the network presenter.
-        Observable.zip(mainThread, timer, new BiFunction<CheckInBean, Long, CheckInBean>() {
+        Observable.zip(checkInRequest, timer, new BiFunction<CheckInBean, Long, CheckInBean>() {
             @Override
             public CheckInBean apply(CheckInBean response, Long aLong) {
                 return response;

@@ -58,10 +58,10 @@ public class BuyCountChooseFragment extends BaseFragment{
      * The value stored under FEE is read back as the price of one item in fen, not a total. The
      * total shown is count times this value.
      */
-    public static BuyCountChooseFragment newInstance(int totalFee,int remainingLimit) {
+    public static BuyCountChooseFragment newInstance(int unitPrice,int remainingLimit) {
         BuyCountChooseFragment fragment = new BuyCountChooseFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt(FEE, totalFee);
+        bundle.putInt(FEE, unitPrice);
         bundle.putInt(REMAINING_LIMIT, remainingLimit);
         fragment.setArguments(bundle);
         return fragment;
@@ -206,13 +206,13 @@ public class BuyCountChooseFragment extends BaseFragment{
      * Slides the panel up from one of its own heights below into place over 200 ms.
      */
     private Animation createTranslationInAnimation() {
-        TranslateAnimation mHiddenAction = new TranslateAnimation(
+        TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 1,
                 Animation.RELATIVE_TO_SELF, 0);
-        mHiddenAction.setDuration(TRANSLATE_DURATION);
-        return mHiddenAction;
+        animation.setDuration(TRANSLATE_DURATION);
+        return animation;
     }
 
     private Animation createAlphaInAnimation() {
@@ -237,10 +237,10 @@ public class BuyCountChooseFragment extends BaseFragment{
     }
 
     private Animation createAlphaOutAnimation() {
-        AlphaAnimation alphaIn = new AlphaAnimation(1f, 0f);
-        alphaIn.setDuration(ALPHA_DURATION);
-        alphaIn.setFillAfter(true);
-        return alphaIn;
+        AlphaAnimation alphaOut = new AlphaAnimation(1f, 0f);
+        alphaOut.setDuration(ALPHA_DURATION);
+        alphaOut.setFillAfter(true);
+        return alphaOut;
     }
 
     /**

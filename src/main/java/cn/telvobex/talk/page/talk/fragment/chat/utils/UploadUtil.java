@@ -124,11 +124,11 @@ public class UploadUtil {
     }
 
     public void sendGroupText(final String msgId, final String groupName, String content) {
-        String mDeviceInfo = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
+        String deviceId = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
         // Starts the timeout watch before the request so that a missing reply is also caught.
         addSendingMessage(msgId, groupName);
-        Log.e("talk", "发送群组消息  sendGroupText==  groupName="+groupName+" mDeviceInfo==" + mDeviceInfo);
-        LtRequest.getInstance().chatApp2Group(mDeviceInfo, groupName, content, new OnChatListener() {
+        Log.e("talk", "发送群组消息  sendGroupText==  groupName="+groupName+" mDeviceInfo==" + deviceId);
+        LtRequest.getInstance().chatApp2Group(deviceId, groupName, content, new OnChatListener() {
             @Override
             public void OnWait() {
 
@@ -136,7 +136,7 @@ public class UploadUtil {
 
             @Override
             public void OnError() {
-                Log.e("talk", "发送群组消息 失败  groupName="+groupName+" mDeviceInfo==" + mDeviceInfo);
+                Log.e("talk", "发送群组消息 失败  groupName="+groupName+" mDeviceInfo==" + deviceId);
                 sendError(msgId, groupName);
             }
 
@@ -152,11 +152,11 @@ public class UploadUtil {
     }
 
     public void sendDeviceText(final String msgId, String content) {
-        String mDeviceInfo = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
-        Log.e("Talk", "mDeviceInfo===" + mDeviceInfo + "    content==" + content);
+        String deviceId = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
+        Log.e("Talk", "mDeviceInfo===" + deviceId + "    content==" + content);
         // An empty group name routes sendSuccess and sendError to the personal list.
         addSendingMessage(msgId, "");
-        LtRequest.getInstance().chatApp2Device(mDeviceInfo, content, new OnChatListener() {
+        LtRequest.getInstance().chatApp2Device(deviceId, content, new OnChatListener() {
             @Override
             public void OnWait() {
 
@@ -177,7 +177,7 @@ public class UploadUtil {
     }
 
     public void sendLike(final String msgId, final String groupName) {
-        String mDeviceInfo = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
+        String deviceId = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
         addSendingMessage(msgId, groupName);
         OnChatListener o = new OnChatListener() {
             @Override
@@ -199,9 +199,9 @@ public class UploadUtil {
         };
         // An empty group name sends the like to the device, otherwise to the group.
         if (groupName.equals(""))
-            LtRequest.getInstance().chatLike2Dev(mDeviceInfo, o);
+            LtRequest.getInstance().chatLike2Dev(deviceId, o);
         else
-            LtRequest.getInstance().chatLike2Group(mDeviceInfo, groupName, o);
+            LtRequest.getInstance().chatLike2Group(deviceId, groupName, o);
     }
 
     /**
