@@ -63,7 +63,7 @@ public class UserVOHelper {
         String json = PreferencesUtils.getInstance().getPreferences("USER_INFO", "");
 
         Gson gson = new Gson();
-        UserVO vo = (UserVO) gson.fromJson(json, UserVO.class);
+        UserVO vo = gson.fromJson(json, UserVO.class);
         if (vo != null) {
             if (vo.getUserID() == null) {
                 vo.setUserID("");

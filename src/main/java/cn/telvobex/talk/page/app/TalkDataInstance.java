@@ -21,7 +21,6 @@ import cn.telvobex.talk.utils.ToastUtils;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.Gson;
-import com.zendatro.API.CSSResult;
 import com.zendatro.csslibrary.CssHttpUtils;
 
 import java.util.HashMap;
@@ -131,19 +130,18 @@ public class TalkDataInstance {
         User user = TalkDataInstance.getInstance().getUser();
 
 
-        LtRequest.getInstance().loginLinkTop(user.getLtUserId(), user.getLtPassword(), (o) -> {
-            CSSResult loginToken = (CSSResult) o;
+        LtRequest.getInstance().loginLinkTop(user.getLtUserId(), user.getLtPassword(), (loginToken) -> {
             Log.e("talk", "凌拓登陆....");
             Log.e("Talk", "user.getLtUserId()==" + user.getLtUserId() + "    loginToken.getStatus()=" + loginToken.getStatus());
-            if ((Integer) loginToken.getStatus() == 200) {
+            if (loginToken.getStatus() == 200) {
                 Log.e("Talk", "凌拓登陆成功.....");
                 SharedPreferenceUtil.putString(LOGIN_SUCCESS_STR, DateTimeUtils.getToday());
 
-                String str = (String) loginToken.getResp();
+                String str = loginToken.getResp();
                 Gson gson = new Gson();
                 LinkTopResp linkTopResp = gson.fromJson(str, LinkTopResp.class);
                 TalkDataInstance.getInstance().setToken(linkTopResp.getToken());
-            } else if ((Integer) loginToken.getStatus() == 401) {
+            } else if (loginToken.getStatus() == 401) {
                 ToastUtils.showNormalToast("出错了code=401");
                 Log.e("Talk", "loginToken.getStatus() == 401");
             } else {
