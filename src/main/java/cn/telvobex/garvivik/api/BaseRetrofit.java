@@ -3,8 +3,6 @@ package cn.telvobex.garvivik.api;
 import cn.telvobex.support.http.base.Request;
 import cn.telvobex.support.http.base.Response;
 
-import java.util.ArrayList;
-
 /**
  * 基本的封装，方便子类的重写
  */
@@ -31,7 +29,6 @@ public class BaseRetrofit {
      * hooks fire only if post delivers a result to that observer.
      */
     public <T extends Response> void request(final Request request, Class<T> clazz) {
-        new ArrayList<>();
         post(request, new BaseHttpObserver2<T>(clazz) {
             @Override
             public void onSuccess(final T response) {

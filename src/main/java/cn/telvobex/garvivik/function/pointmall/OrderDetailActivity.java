@@ -256,10 +256,8 @@ public class OrderDetailActivity extends BaseActivity {
             addressVO = convert2AddressVO((DefaultAddressResponse) response);
             binding.setAddress(addressVO);
         } else if (response instanceof GenerateOrderResponse) {
-            GenerateOrderResponse response1 = (GenerateOrderResponse) response;
 
         } else if (response instanceof GetPrepayIdResponse) {
-            GetPrepayIdResponse response2 = (GetPrepayIdResponse) response;
 
         } else if (request instanceof IntegralExchangeRequest) {
             ToastUtils.showToast(response.getErrorMessage());

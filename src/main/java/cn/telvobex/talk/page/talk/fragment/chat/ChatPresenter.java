@@ -290,7 +290,7 @@ public class ChatPresenter extends BasePresenter<IChatViewListener> {
                         // Every key is written to the same preference, so only the last key the
                         // iterator returns remains.
                         while (it.hasNext()) {
-                            String key = it.next() + "";
+                            String key = it.next();
                             SharedPreferenceUtil.putString(deviceId + "groupName", key);
                         }
 
@@ -357,7 +357,6 @@ public class ChatPresenter extends BasePresenter<IChatViewListener> {
             if (item.getMsgId().equals(send.getMsgId()) && item.getState() != 1) {
                 item.setState(send.getState());
                 if (send.getState() == 1) {
-                    item.getTime();
                     item.setTime(System.currentTimeMillis());
                     // From here on the item carries the id from send.getLtMsgId(), so later events
                     // must match on that id rather than the local "lhy" one.

@@ -55,7 +55,6 @@ public class AudioRecordButton extends LinearLayout implements AudioManager.Audi
         String spath = TalkDataInstance.getInstance().getApplication().getApplicationContext().getFilesDir().getPath();
         mAudioManager = new AudioManager(spath);
         mAudioManager.setOnAudioStageListener(this);
-        final Context context2 = context;
         // A long press starts recording. Any clip still playing is stopped first so playback and
         // recording never overlap.
         setOnLongClickListener(new OnLongClickListener() {
@@ -67,10 +66,10 @@ public class AudioRecordButton extends LinearLayout implements AudioManager.Audi
                 // failing prepareAudio is then handled in MSG_AUDIO_PREPARED.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     try {
-                        if (ContextCompat.checkSelfPermission(context2, Manifest.permission.RECORD_AUDIO)
+                        if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO)
                                 != PackageManager.PERMISSION_GRANTED) {
                             ToastUtils.showNormalToast("请先授权录音权限");
-                            ActivityCompat.requestPermissions((Activity)context2, new String[]{Manifest.permission.RECORD_AUDIO},0);
+                            ActivityCompat.requestPermissions((Activity)context, new String[]{Manifest.permission.RECORD_AUDIO},0);
                             return false;
                         } else {
                             // Starting goes through the handler, so the dialog and recorder are
