@@ -158,9 +158,9 @@ public class TopicMainListFragment extends CustomRecyclerViewFragment<PerTopicMa
             adapter.delTopic(((TopicDelRequest) request).getTid());
         } else if (request instanceof TopicFollowRequest) {
             hiddenLoadingDialog();
-            TopicFollowRequest request1 = (TopicFollowRequest) request;
+            TopicFollowRequest followRequest = (TopicFollowRequest) request;
             // Applies the value that was sent, so the row shows the new follow state.
-            adapter.updateTopicFollow(request1.getTid(), request1.getIs_follow());
+            adapter.updateTopicFollow(followRequest.getTid(), followRequest.getIs_follow());
         }
     }
 

@@ -170,8 +170,8 @@ public class TopicMainListNewFragment extends CustomRecyclerViewNewFragment<PerT
             }
         } else if (request instanceof TopicFollowRequest) {
             hiddenLoadingDialog();
-            TopicFollowRequest request1 = (TopicFollowRequest) request;
-            adapter.updateTopicFollow(request1.getTid(), request1.getIs_follow());
+            TopicFollowRequest followRequest = (TopicFollowRequest) request;
+            adapter.updateTopicFollow(followRequest.getTid(), followRequest.getIs_follow());
         }
     }
 

@@ -45,17 +45,17 @@ public class ImageCacheUtils {
         }
         String deviceId = talkDataInstance.getCurrentDevice().getLtDeviceId();
 
-        WhereBuilder where11 = WhereBuilder.create(UserImageCache.class)
+        WhereBuilder where = WhereBuilder.create(UserImageCache.class)
                 .equals("lt_device", deviceId);
-        QueryBuilder<UserImageCache> query1 = QueryBuilder.create(UserImageCache.class);
-        query1.where(where11);
+        QueryBuilder<UserImageCache> query = QueryBuilder.create(UserImageCache.class);
+        query.where(where);
         // The full-table read only decides the outcome: if it yields null, the filtered rows are
         // discarded.
         List imageForDB = DbUtils.getInstance().getQueryAll(UserImageCache.class);
-        ArrayList<UserImageCache> ter = DbUtils.getInstance().getLiteOrm().query(query1);
+        ArrayList<UserImageCache> result = DbUtils.getInstance().getLiteOrm().query(query);
         if (imageForDB != null)
 
-            return ter;
+            return result;
         return new ArrayList<>();
     }
 
@@ -79,15 +79,15 @@ public class ImageCacheUtils {
             if (type1ImageCaches != null)
                 return type1ImageCaches;
         } else {
-            WhereBuilder where11 = WhereBuilder.create(UserImageCache.class)
+            WhereBuilder where = WhereBuilder.create(UserImageCache.class)
                     .equals("lt_device", LTDevice)
                     .and()
                     .equals("type", String.valueOf(type));
-            QueryBuilder<UserImageCache> query1 = QueryBuilder.create(UserImageCache.class);
-            query1.where(where11);
-            query1.appendOrderDescBy("ts");
-            if (query1 != null && DbUtils.getInstance().getLiteOrm() != null) {
-                ArrayList<UserImageCache> list = DbUtils.getInstance().getLiteOrm().query(query1);
+            QueryBuilder<UserImageCache> query = QueryBuilder.create(UserImageCache.class);
+            query.where(where);
+            query.appendOrderDescBy("ts");
+            if (query != null && DbUtils.getInstance().getLiteOrm() != null) {
+                ArrayList<UserImageCache> list = DbUtils.getInstance().getLiteOrm().query(query);
                 if (list != null)
                     return list;
             }
@@ -110,16 +110,16 @@ public class ImageCacheUtils {
         }
         String deviceId = talkDataInstance.getCurrentDevice().getLtDeviceId();
 
-        WhereBuilder where11 = WhereBuilder.create(UserImageCache.class)
+        WhereBuilder where = WhereBuilder.create(UserImageCache.class)
                 .equals("lt_device", deviceId)
                 .and()
                 .equals("type", type);
-        QueryBuilder<UserImageCache> query1 = QueryBuilder.create(UserImageCache.class);
-        query1.where(where11);
-        query1.limit(offset, 20);
-        ArrayList<UserImageCache> ter = DbUtils.getInstance().getLiteOrm().query(query1);
-        if (ter != null)
-            return ter;
+        QueryBuilder<UserImageCache> query = QueryBuilder.create(UserImageCache.class);
+        query.where(where);
+        query.limit(offset, 20);
+        ArrayList<UserImageCache> result = DbUtils.getInstance().getLiteOrm().query(query);
+        if (result != null)
+            return result;
         return new ArrayList<>();
     }
 
@@ -132,18 +132,18 @@ public class ImageCacheUtils {
             return new ArrayList<>();
         }
         String deviceId = talkDataInstance.getCurrentDevice().getLtDeviceId();
-        WhereBuilder where11 = WhereBuilder.create(UserImageCache.class)
+        WhereBuilder where = WhereBuilder.create(UserImageCache.class)
                 .equals("lt_device", deviceId)
                 .and()
                 .equals("type", 3)
                 .and()
                 .equals("evt_id", evendType);
-        QueryBuilder<UserImageCache> query1 = QueryBuilder.create(UserImageCache.class)
-                .where(where11)
+        QueryBuilder<UserImageCache> query = QueryBuilder.create(UserImageCache.class)
+                .where(where)
                 .appendOrderDescBy("ts");
-        ArrayList<UserImageCache> ter = DbUtils.getInstance().getLiteOrm().query(query1);
-        if (ter != null)
-            return ter;
+        ArrayList<UserImageCache> result = DbUtils.getInstance().getLiteOrm().query(query);
+        if (result != null)
+            return result;
         return new ArrayList<>();
     }
 

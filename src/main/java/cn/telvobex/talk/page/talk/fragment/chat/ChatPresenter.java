@@ -145,7 +145,7 @@ public class ChatPresenter extends BasePresenter<IChatViewListener> {
     public int getSaveData(int page, ChatMsgAdapter adapter) {
 
         Log.e("Test", "getSaveData  page=" + page);
-        List<MsgData> list2 = new ArrayList<>();
+        List<MsgData> orderedList = new ArrayList<>();
 
         String userName = TalkDataInstance.getInstance().getUser().getLtUserId();
         String deviceId = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
@@ -171,29 +171,29 @@ public class ChatPresenter extends BasePresenter<IChatViewListener> {
         if (listData.size() > 0) {
             // savePage only advances when the page has rows.
             savePage = page;
-            List<MsgData> temp1 = new ArrayList<>();
+            List<MsgData> pageRows = new ArrayList<>();
             // Rows arrive newest first, so walking backwards gives oldest-first display order.
             // State 0 is shown as 2 only in memory; the row is not written back.
             for (int i = listData.size() - 1; i >= 0; i--) {
                 if (listData.get(i).getState() == 0) {
                     listData.get(i).setState(2);
                 }
-                temp1.add(listData.get(i));
+                pageRows.add(listData.get(i));
             }
             // 判断2次消息间隔时间大于1分钟 显示一个时间
             if (page == 0) {
-                list2 = orderTime(temp1);
-                adapter.setMessageList(list2);
-                mView.scrollToPosition(list2.size());//刷新页面
+                orderedList = orderTime(pageRows);
+                adapter.setMessageList(orderedList);
+                mView.scrollToPosition(orderedList.size());//刷新页面
             } else {
                 // Older rows are prepended, and headers are recomputed over the whole list,
                 // because the newly prepended rows come before what was the top item.
-                adapter.getMessageList().addAll(0, temp1);
+                adapter.getMessageList().addAll(0, pageRows);
                 adapter.setMessageList(orderTime(adapter.getMessageList()));
 
-                adapter.notifyItemRangeInserted(1, temp1.size());
-                if (adapter.getMessageList().size() > temp1.size()) {
-                    adapter.notifyItemChanged(1 + temp1.size());
+                adapter.notifyItemRangeInserted(1, pageRows.size());
+                if (adapter.getMessageList().size() > pageRows.size()) {
+                    adapter.notifyItemChanged(1 + pageRows.size());
                 }
             }
             return listData.size();
@@ -234,18 +234,18 @@ public class ChatPresenter extends BasePresenter<IChatViewListener> {
     private List<MsgData> orderTime(List<MsgData> data) {
 
         List<MsgData> list = new ArrayList<>();
-        // time2 starts at 0, so the first message always gets a header. Gaps are measured to the
-        // previous message, not to the last header: 10:00:00, 10:00:50, 10:01:45 gives a header
-        // only on the first.
-        long time2 = 0;
+        // previousTime starts at 0, so the first message always gets a header. Gaps are measured
+        // to the previous message, not to the last header: 10:00:00, 10:00:50, 10:01:45 gives a
+        // header only on the first.
+        long previousTime = 0;
         for (MsgData msg : data) {
-            if (msg.getTime() - time2 > 60 * 1000) {
+            if (msg.getTime() - previousTime > 60 * 1000) {
                 String time = DateFormatUtil.formatDate(msg.getTime());
                 msg.setDivisionDate(time);
             } else {
                 msg.setDivisionDate("");
             }
-            time2 = msg.getTime();
+            previousTime = msg.getTime();
             list.add(msg);
         }
         return list;

@@ -179,7 +179,7 @@ public class UploadUtil {
     public void sendLike(final String msgId, final String groupName) {
         String deviceId = TalkDataInstance.getInstance().getCurrentDevice().getLtDeviceId();
         addSendingMessage(msgId, groupName);
-        OnChatListener o = new OnChatListener() {
+        OnChatListener listener = new OnChatListener() {
             @Override
             public void OnWait() {
 
@@ -199,9 +199,9 @@ public class UploadUtil {
         };
         // An empty group name sends the like to the device, otherwise to the group.
         if (groupName.equals(""))
-            LtRequest.getInstance().chatLike2Dev(deviceId, o);
+            LtRequest.getInstance().chatLike2Dev(deviceId, listener);
         else
-            LtRequest.getInstance().chatLike2Group(deviceId, groupName, o);
+            LtRequest.getInstance().chatLike2Group(deviceId, groupName, listener);
     }
 
     /**
@@ -556,7 +556,7 @@ public class UploadUtil {
         sendDate = new Date();
         sendGroupName = groupName;
         // The first run sees an age of 0 and reschedules itself 20 s later.
-        handler.postDelayed(runnable, 0);
+        handler.postDelayed(sendTimeoutCheck, 0);
     }
 
     private void removeSendingMessage(String msgId) {
@@ -568,23 +568,23 @@ public class UploadUtil {
         sendMsgid = null;
         sendDate = null;
         sendGroupName = null;
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(sendTimeoutCheck);
     }
 
-    private Runnable runnable = new Runnable() {
+    private Runnable sendTimeoutCheck = new Runnable() {
         @Override
         public void run() {
-            runnableHandler();
+            checkSendTimeout();
         }
     };
 
     // 发送超过20秒未返回则按失败处理
-    private synchronized void runnableHandler() {
+    private synchronized void checkSendTimeout() {
         // Checks run every 20 s. At 20 s the age is 20, which is not over 20, so a timeout is
         // reported at about 40 s.
         Date d = new Date();
         if (sendMsgid == null) {
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacks(sendTimeoutCheck);
             return;
         }
         if (sendDate != null){
@@ -597,8 +597,8 @@ public class UploadUtil {
         // sendError clears sendMsgid, so after a timeout the watcher stops instead of
         // rescheduling.
         if (sendMsgid != null)
-            handler.postDelayed(runnable, 20000);
+            handler.postDelayed(sendTimeoutCheck, 20000);
         else
-            handler.removeCallbacks(runnable);
+            handler.removeCallbacks(sendTimeoutCheck);
     }
 }
