@@ -37,7 +37,7 @@ public class XtCounterViewModel extends BaseRecyclerViewModel {
     private MutableLiveData<String> loadingSetting = new MutableLiveData<>();
     private LiveData<Resource<StepSettingListResultBean>> mLoadingSettingResult;
 
-    private DeviceVO DeviceVO;
+    private DeviceVO deviceVO;
 
     public XtCounterViewModel(@NonNull Application application) {
         super(application);
@@ -68,7 +68,7 @@ public class XtCounterViewModel extends BaseRecyclerViewModel {
      */
     private LiveData<Resource<T9S4GResultBean>> sendCsRequest(String input){
         return new HttpRequestTempleProcessor<>(ApiManager.getInstance().getNewApiUser()
-                .A200XT(DeviceVO.getUuid())).request();
+                .A200XT(deviceVO.getUuid())).request();
     }
 
     private LiveData<Resource<BaseHttpBean>> settingRequest(StepSettingVO input){
@@ -76,9 +76,9 @@ public class XtCounterViewModel extends BaseRecyclerViewModel {
         // of 8 and an end of 20 are sent as "8-20". The interval is not sent, and the device uuid
         // stands in for the setting's imei. Other vendors use the old API with the user's open
         // key, the setting's imei and its interval.
-        if(DeviceVO.getVendor().equals("2") || DeviceVO.getVendor().equals("5") || DeviceVO.getVendor().equals("6")){
+        if(deviceVO.getVendor().equals("2") || deviceVO.getVendor().equals("5") || deviceVO.getVendor().equals("6")){
             return new HttpRequestTempleProcessor<BaseHttpBean>(ApiManager.getInstance().getNewApiUser()
-                    .t9s4gPeTimer(DeviceVO.getUuid(),1,"1",
+                    .t9s4gPeTimer(deviceVO.getUuid(),1,"1",
                             input.getStime()+"-"+input.getEtime())).request();
         }else {
             return new HttpRequestTempleProcessor<BaseHttpBean>(ApiManager.getInstance().getApiUser()
@@ -96,8 +96,8 @@ public class XtCounterViewModel extends BaseRecyclerViewModel {
 
     @Override
     public Observable<? extends BaseHttpBean> loadData(int page) {
-        // DeviceVO must already be set through setDeviceVO or setSetting, or this throws.
-        return ApiManager.getInstance().getNewApiUser().a200XtList(DeviceVO.getUuid(),""+page);
+        // deviceVO must already be set through setDeviceVO or setSetting, or this throws.
+        return ApiManager.getInstance().getNewApiUser().a200XtList(deviceVO.getUuid(),""+page);
     }
 
     @Override
@@ -105,14 +105,14 @@ public class XtCounterViewModel extends BaseRecyclerViewModel {
         return ((T9s4gXtListResultBean) baseHttpData).getData();
     }
 
-    public void setSetting(StepSettingVO setting, DeviceVO DeviceVO){
+    public void setSetting(StepSettingVO setting, DeviceVO deviceVO){
         // Set before setValue so settingRequest reads this device, not an earlier one.
-        this.DeviceVO = DeviceVO;
+        this.deviceVO = deviceVO;
         settingData.setValue(setting);
     }
 
-    public void setDeviceVO(DeviceVO DeviceVO){
-        this.DeviceVO = DeviceVO;
+    public void setDeviceVO(DeviceVO deviceVO){
+        this.deviceVO = deviceVO;
     }
 
     public void sendCS(){
