@@ -46,11 +46,11 @@ public class AlarmClockListAdapter extends BaseRecyclerViewAdapter<DevAlarm> {
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        final DevAlarm deviceVO=getDataSet().get(position);
+        final DevAlarm alarm=getDataSet().get(position);
         viewHolder.binding.imageView24.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemDelListener.onClick(deviceVO);
+                onItemDelListener.onClick(alarm);
             }
         });
         // This listener is attached before setVo. If the layout sets the switch from the item,
@@ -61,11 +61,11 @@ public class AlarmClockListAdapter extends BaseRecyclerViewAdapter<DevAlarm> {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // only report real changes, not the state set while binding
-                if(isChecked!=deviceVO.isStart()){
+                if(isChecked!=alarm.isStart()){
                     // The item is updated in place before it is reported, so later binds show the
                     // new state.
-                    deviceVO.setStart(isChecked);
-                    onItemChangeListener.onClick(deviceVO);
+                    alarm.setStart(isChecked);
+                    onItemChangeListener.onClick(alarm);
                 }
             }
         });
@@ -74,10 +74,10 @@ public class AlarmClockListAdapter extends BaseRecyclerViewAdapter<DevAlarm> {
         viewHolder.binding.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onItemClickListener.onClick(deviceVO);
+                onItemClickListener.onClick(alarm);
             }
         });
-        viewHolder.binding.setVo(deviceVO);
+        viewHolder.binding.setVo(alarm);
         // Applies the binding now rather than on the next frame, so the switch and text match this
         // item straight away.
         viewHolder.binding.executePendingBindings();
