@@ -205,8 +205,8 @@ public class MainFragmentViewModel extends AndroidViewModel {
      * again. If no homepage value is set when the list arrives, the list is discarded.
      */
     private void getT9s4g() {
-        HttpRequestTempleProcessor<T9S4GListResultBean> request0 = new HttpRequestTempleProcessor(ApiManager.getInstance().getNewApiUser().t9s4gList(UserVOHelper.getInstance().getT9s4gUUID()));
-        request0.setOnSuccessListener(new HttpRequestTempleProcessor.OnSuccessListener<T9S4GListResultBean>() {
+        HttpRequestTempleProcessor<T9S4GListResultBean> request = new HttpRequestTempleProcessor(ApiManager.getInstance().getNewApiUser().t9s4gList(UserVOHelper.getInstance().getT9s4gUUID()));
+        request.setOnSuccessListener(new HttpRequestTempleProcessor.OnSuccessListener<T9S4GListResultBean>() {
             @Override
             public void onSuccess(T9S4GListResultBean data) {
                 if (mHomePageData.getValue() != null) {
@@ -243,12 +243,12 @@ public class MainFragmentViewModel extends AndroidViewModel {
                 }
             }
         });
-        request0.request();
+        request.request();
 
     }
 
-    private LiveData<Resource<T9S4GLocationResultBean>> deviceLocationRequestT9S4G(DeviceVO deviceVOList) {
-        HttpRequestTempleProcessor<T9S4GLocationResultBean> request = new HttpRequestTempleProcessor<>(ApiManager.getInstance().getNewApiUser().t9s4gLocation(deviceVOList.getDeviceid()));
+    private LiveData<Resource<T9S4GLocationResultBean>> deviceLocationRequestT9S4G(DeviceVO deviceVO) {
+        HttpRequestTempleProcessor<T9S4GLocationResultBean> request = new HttpRequestTempleProcessor<>(ApiManager.getInstance().getNewApiUser().t9s4gLocation(deviceVO.getDeviceid()));
         request.setOnSuccessListener(new HttpRequestTempleProcessor.OnSuccessListener<T9S4GLocationResultBean>() {
             @Override
             public void onSuccess(T9S4GLocationResultBean data) {
@@ -259,8 +259,8 @@ public class MainFragmentViewModel extends AndroidViewModel {
                     LatLng latLng = MapNaviUtils.GCJ02ToBD09(new LatLng(StringUtils.parse2Float(data.getData().getLat()), StringUtils.parse2Float(data.getData().getLng())));
                     data.getData().setLat(latLng.latitude + "");
                     data.getData().setLng(latLng.longitude + "");
-                    data.getData().setDeviceID(deviceVOList.getDeviceid());
-                    data.getData().setVoltage(deviceVOList.getVoltage());
+                    data.getData().setDeviceID(deviceVO.getDeviceid());
+                    data.getData().setVoltage(deviceVO.getVoltage());
                 }
             }
         });
@@ -322,11 +322,11 @@ public class MainFragmentViewModel extends AndroidViewModel {
                         // over about 95 s; devices past the twentieth are never requested. Ticks
                         // after the list is empty do nothing.
                         if (pendingT9s4gDevices.size() > 0) {
-                            DeviceVO vos = pendingT9s4gDevices.get(0);
+                            DeviceVO nextDevice = pendingT9s4gDevices.get(0);
                             // Each new device replaces the previous location request in the
                             // switchMap, so a device whose reply takes longer than 5 s gets no
                             // result.
-                            allT9s4gData.setValue(vos);
+                            allT9s4gData.setValue(nextDevice);
                             pendingT9s4gDevices.remove(0);
                         }
                     }
