@@ -22,10 +22,10 @@ public class EncodingUtils {
    * @param width    二维码宽度
    * @param height   二维码高度
    * @param logo     二维码中心的图片
-   * @param drawable 二维码背景颜色
+   * @param backgroundColor 二维码背景颜色
    */
   public static Bitmap createQRCode(String content, int width, int height, Bitmap logo,
-    int drawable) {
+    int backgroundColor) {
     try {
       // 需要引入core包
       QRCodeWriter writer = new QRCodeWriter();
@@ -51,7 +51,7 @@ public class EncodingUtils {
             pixels[i * width + j] = 0xff000000;
           } else {
             // This parameter is written directly as a pixel colour, so it must be an ARGB value.
-            pixels[i * width + j] = drawable;
+            pixels[i * width + j] = backgroundColor;
           }
         }
       }
