@@ -118,7 +118,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainFragment2 extends BaseFragment {
 
-    private static final int PRIVATE_CODE = 1315;
+    private static final int REQUEST_GPS_SETTINGS = 1315;
     private HomeFragment2Binding binding;
     private MainFragmentViewModel viewModel;
     /**
@@ -390,7 +390,7 @@ public class MainFragment2 extends BaseFragment {
                 int checkPermission1 = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION);
 
                 if (checkPermission1 != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), LOCATIONGPS, BAIDU_READ_PHONE_STATE);
+                    ActivityCompat.requestPermissions(getActivity(), LOCATIONGPS, REQUEST_LOCATION_PERMISSION);
                 } else {
                     return true;
                 }
@@ -402,7 +402,7 @@ public class MainFragment2 extends BaseFragment {
                     .show();
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            startActivityForResult(intent, PRIVATE_CODE);
+            startActivityForResult(intent, REQUEST_GPS_SETTINGS);
             return false;
         }
         return false;
@@ -420,7 +420,7 @@ public class MainFragment2 extends BaseFragment {
      * This shares the value 100 with the scan request code. Permission answers come back through
      * the permission callback, not onActivityResult, so the two do not collide.
      */
-    private static final int BAIDU_READ_PHONE_STATE = 100;
+    private static final int REQUEST_LOCATION_PERMISSION = 100;
 
     /**
      * 设备绑定

@@ -156,8 +156,8 @@ public class ServiceFragment extends BaseFragment {
         });
         return binding.getRoot();
     }
-    private static final int BAIDU_READ_PHONE_STATE = 100;//定位权限请求
-    private static final int PRIVATE_CODE = 1315;//开启GPS权限
+    private static final int REQUEST_LOCATION_PERMISSION = 100;//定位权限请求
+    private static final int REQUEST_GPS_SETTINGS = 1315;//开启GPS权限
     static final String[] LOCATIONGPS = new String[]{
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION};
@@ -177,7 +177,7 @@ public class ServiceFragment extends BaseFragment {
             if (Build.VERSION.SDK_INT >= 23) {
                 // Only fine location is checked, though both location permissions are requested.
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(), LOCATIONGPS, BAIDU_READ_PHONE_STATE);
+                    ActivityCompat.requestPermissions(getActivity(), LOCATIONGPS, REQUEST_LOCATION_PERMISSION);
                     return false;
                 } else {
                     return true;
@@ -188,7 +188,7 @@ public class ServiceFragment extends BaseFragment {
             Toast.makeText(getActivity(), "系统检测到未开启GPS定位服务,请开启", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-            startActivityForResult(intent, PRIVATE_CODE);
+            startActivityForResult(intent, REQUEST_GPS_SETTINGS);
         }
         return false;
     }
