@@ -44,20 +44,20 @@ public class GeneralSettingManager {
   }
 
   /**
-   * Returns the cached setting whose act equals testAct, or null if this device was never
+   * Returns the cached setting whose act equals {@code act}, or null if this device was never
    * refreshed or has no such entry.
    */
-  public GeneralSettingInf.GSobj getGeneralSetting(String deviceId, String testAct) {
-    List<GeneralSettingInf.GSobj> GSobjList = dataMap.get(deviceId);
-    if (GSobjList == null) {
+  public GeneralSettingInf.GSobj getGeneralSetting(String deviceId, String act) {
+    List<GeneralSettingInf.GSobj> settings = dataMap.get(deviceId);
+    if (settings == null) {
       return null;
     }
 
     GeneralSettingInf.GSobj resultObj = null;
-    for (GeneralSettingInf.GSobj gSobj : GSobjList) {
+    for (GeneralSettingInf.GSobj gSobj : settings) {
       // An entry whose act throws is skipped and the search goes on.
       try {
-        if (gSobj.getAct().equals(testAct)) {
+        if (gSobj.getAct().equals(act)) {
           resultObj = gSobj;
           break;
         }
