@@ -228,26 +228,26 @@ public class DeviceTraceActivity extends BaseActivity {
         viewModel.setDeviceVO(deviceVO);
         viewModel.getTraceResultData().observe(this, new Observer<Resource<BaseHttpBean>>() {
             @Override
-            public void onChanged(@Nullable Resource<BaseHttpBean> longResource) {
+            public void onChanged(@Nullable Resource<BaseHttpBean> resource) {
                 // The loading dialog is closed before any checks, so it also goes away on failure
                 // or on an unexpected payload type.
                 hiddenLoadingDialog();
-                if (longResource.data instanceof DeviceTraceResultBean) {
-                    if (longResource.status == Status.SUCCESS) {
+                if (resource.data instanceof DeviceTraceResultBean) {
+                    if (resource.status == Status.SUCCESS) {
                         // The map is cleared only on success, so a failed request leaves the
                         // previous day's trace on screen.
                         binding.mapView.getMap().clear();
-                        List<LocationVO> historyTrackList = ((DeviceTraceResultBean) longResource.data).getHistoryTrackList();
+                        List<LocationVO> historyTrackList = ((DeviceTraceResultBean) resource.data).getHistoryTrackList();
                         if (historyTrackList != null && historyTrackList.size() > 0) {
                             addLine(historyTrackList);
                         }
 
                     }
                 } else {
-                    if (longResource.data instanceof T9s4gDeviceTraceResltBean
-                            && longResource.status == Status.SUCCESS) {
+                    if (resource.data instanceof T9s4gDeviceTraceResltBean
+                            && resource.status == Status.SUCCESS) {
                         binding.mapView.getMap().clear();
-                        List<T9s4gDeviceTraceBean> historyTrackList = ((T9s4gDeviceTraceResltBean) longResource.data).getData();
+                        List<T9s4gDeviceTraceBean> historyTrackList = ((T9s4gDeviceTraceResltBean) resource.data).getData();
                         if (historyTrackList != null && historyTrackList.size() > 0) {
                             addT9s4gLine(historyTrackList);
                         }

@@ -86,14 +86,14 @@ public class FenceSetting4LPActivity extends BaseActivity{
 
         viewModel.getmLoadingResult().observe(this, new Observer<Resource<FenceListResultBean>>() {
             @Override
-            public void onChanged(@Nullable Resource<FenceListResultBean> pagedListResource) {
+            public void onChanged(@Nullable Resource<FenceListResultBean> resource) {
                 // Only the first fence in the list fills the form. setupCenterLocation runs even
                 // for an empty list, so the map still centers on the home position.
-                if (pagedListResource.status == Status.SUCCESS){
+                if (resource.status == Status.SUCCESS){
                     binding.loadingMaskView.showFinishLoad();
-                    if (pagedListResource.data.getFenceList() != null && pagedListResource.data.getFenceList().size() > 0){
+                    if (resource.data.getFenceList() != null && resource.data.getFenceList().size() > 0){
                         //显示围栏范围
-                        FenceVO fenceVO = pagedListResource.data.getFenceList().get(0);
+                        FenceVO fenceVO = resource.data.getFenceList().get(0);
                         binding.radiusEdt.setText(fenceVO.getRadius());
                         binding.switch3.setChecked("1".equals(fenceVO.getStatus()));
                         currentPt = new LatLng(StringUtils.parse2Double(fenceVO.getLat()),StringUtils.parse2Double(fenceVO.getLng()));
@@ -109,10 +109,10 @@ public class FenceSetting4LPActivity extends BaseActivity{
 
         viewModel.getSettingResult().observe(this, new Observer<Resource<BaseHttpBean>>() {
             @Override
-            public void onChanged(@Nullable Resource<BaseHttpBean> pagedListResource) {
+            public void onChanged(@Nullable Resource<BaseHttpBean> resource) {
                 hiddenLoadingDialog();
-                if (pagedListResource.status == Status.SUCCESS){
-                    ToastUtils.showToast(pagedListResource.data.getReturn_msg());
+                if (resource.status == Status.SUCCESS){
+                    ToastUtils.showToast(resource.data.getReturn_msg());
                     // Posting FenceChangeEvent lets other subscribers reload their fence data
                     // after a successful save. On failure, only the dialog is hidden.
                     EventBus.getDefault().post(new FenceChangeEvent());

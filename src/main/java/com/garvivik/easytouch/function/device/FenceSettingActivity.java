@@ -53,12 +53,12 @@ public class FenceSettingActivity extends BaseActivity{
         setListener();
         viewModel.getmLoadingResult().observe(this, new Observer<Resource<BaseHttpBean>>() {
             @Override
-            public void onChanged(@Nullable Resource<BaseHttpBean> pagedListResource) {
-                if (pagedListResource.status == Status.SUCCESS){
+            public void onChanged(@Nullable Resource<BaseHttpBean> resource) {
+                if (resource.status == Status.SUCCESS){
                     // The form is filled and the mask finished only when the data is a
                     // FenceListResultBean. Any other success payload leaves the mask as it is.
-                    if (pagedListResource.data instanceof FenceListResultBean){
-                        FenceListResultBean resultBean = (FenceListResultBean)pagedListResource.data;
+                    if (resource.data instanceof FenceListResultBean){
+                        FenceListResultBean resultBean = (FenceListResultBean)resource.data;
                         binding.loadingMaskView.showFinishLoad();
                         if (resultBean.getFenceList() != null && resultBean.getFenceList().size() > 0){
                             // Shown as "lat,lng" from the first fence only. currentPt is set to
@@ -77,10 +77,10 @@ public class FenceSettingActivity extends BaseActivity{
 
         viewModel.getSettingResult().observe(this, new Observer<Resource<BaseHttpBean>>() {
             @Override
-            public void onChanged(@Nullable Resource<BaseHttpBean> pagedListResource) {
+            public void onChanged(@Nullable Resource<BaseHttpBean> resource) {
                 hiddenLoadingDialog();
-                if (pagedListResource.status == Status.SUCCESS){
-                    ToastUtils.showToast(pagedListResource.data.getReturn_msg());
+                if (resource.status == Status.SUCCESS){
+                    ToastUtils.showToast(resource.data.getReturn_msg());
                 }
             }
         });

@@ -56,14 +56,14 @@ public class OxygenSettingActivity extends BaseActivity {
 
         viewModel.getmLoadingResult().observe(this, new Observer<Resource<OxygenResultBean>>() {
             @Override
-            public void onChanged(@Nullable Resource<OxygenResultBean> bloodResultBeanResource) {
-                if (bloodResultBeanResource.status == Status.SUCCESS) {
+            public void onChanged(@Nullable Resource<OxygenResultBean> oxygenResultBeanResource) {
+                if (oxygenResultBeanResource.status == Status.SUCCESS) {
                     binding.loadingMaskView.showFinishLoad();
                     // Null data leaves both fields empty instead of failing.
-                    if (bloodResultBeanResource.data.getData() != null) {
-                        OxygenBean bloodBean = bloodResultBeanResource.data.getData();
-                        binding.startEdt.setText(bloodBean.getOxygen_up() + "");
-                        binding.endEdt.setText(bloodBean.getOxygen_down() + "");
+                    if (oxygenResultBeanResource.data.getData() != null) {
+                        OxygenBean oxygenBean = oxygenResultBeanResource.data.getData();
+                        binding.startEdt.setText(oxygenBean.getOxygen_up() + "");
+                        binding.endEdt.setText(oxygenBean.getOxygen_down() + "");
                     }
                 } else {
                     binding.loadingMaskView.showLoadErrorTip();

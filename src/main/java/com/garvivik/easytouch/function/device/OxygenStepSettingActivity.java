@@ -69,11 +69,11 @@ public class OxygenStepSettingActivity extends BaseActivity {
 
         viewModel.getmLoadingSettingResult().observe(this, new Observer<Resource<T9s4gOxygenTimeResultBean>>() {
             @Override
-            public void onChanged(@Nullable Resource<T9s4gOxygenTimeResultBean> tokenBeanResource) {
-                if (tokenBeanResource.status == Status.SUCCESS) {
+            public void onChanged(@Nullable Resource<T9s4gOxygenTimeResultBean> resource) {
+                if (resource.status == Status.SUCCESS) {
                     binding.loadingMaskView.showFinishLoad();
-                    if (tokenBeanResource.data.getData() != null) {
-                        T9s4gOxygenTimeBean bean = tokenBeanResource.data.getData();
+                    if (resource.data.getData() != null) {
+                        T9s4gOxygenTimeBean bean = resource.data.getData();
                         // Filling happens only when a start time exists. The end time and interval
                         // are then taken from the same bean; parseHour results are read as [hour,
                         // minute].
@@ -97,10 +97,10 @@ public class OxygenStepSettingActivity extends BaseActivity {
         // the user stays here with no message.
         viewModel.getSettingResultData().observe(this, new Observer<Resource<T9S4GResultBean>>() {
             @Override
-            public void onChanged(@Nullable Resource<T9S4GResultBean> tokenBeanResource) {
+            public void onChanged(@Nullable Resource<T9S4GResultBean> resource) {
                 hiddenLoadingDialog();
-                if (tokenBeanResource.status == Status.SUCCESS) {
-                    ToastUtils.showToast(tokenBeanResource.data.getMsg());
+                if (resource.status == Status.SUCCESS) {
+                    ToastUtils.showToast(resource.data.getMsg());
                     finish();
                 }
             }

@@ -67,12 +67,12 @@ public class ServiceFragment extends BaseFragment {
         binding.loadingMaskView.showLoading();
         viewModel.getHomePageData().observe(this, new Observer<Resource<HomepageResultBean>>() {
             @Override
-            public void onChanged(@Nullable Resource<HomepageResultBean> homepageRecycleViewModel) {
+            public void onChanged(@Nullable Resource<HomepageResultBean> homepageResource) {
                 // On success only the two static URLs in HomeActivity are set; the error tip is
                 // the only other outcome of this response.
-                if (homepageRecycleViewModel.status == Status.SUCCESS) {
-                    HomeActivity.CMALL_URL=homepageRecycleViewModel.data.getCmall_url();
-                    HomeActivity.CMALL_ORDER_URL=homepageRecycleViewModel.data.getCmall_order_url();
+                if (homepageResource.status == Status.SUCCESS) {
+                    HomeActivity.CMALL_URL=homepageResource.data.getCmall_url();
+                    HomeActivity.CMALL_ORDER_URL=homepageResource.data.getCmall_order_url();
                 }else{
                     binding.loadingMaskView.showLoadErrorTip();
                 }
