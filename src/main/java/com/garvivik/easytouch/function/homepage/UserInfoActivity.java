@@ -288,21 +288,21 @@ public class UserInfoActivity extends BaseActivity {
         });
     }
 
-    private void showViewByData(UserInfoVO userVOResultBean) {
-        binding.nickEdt.setText(userVOResultBean.getNickname());
-        binding.nameEdt.setText(userVOResultBean.getUsername());
-        binding.idCardEdt.setText(userVOResultBean.getCard_no());
+    private void showViewByData(UserInfoVO userInfo) {
+        binding.nickEdt.setText(userInfo.getNickname());
+        binding.nameEdt.setText(userInfo.getUsername());
+        binding.idCardEdt.setText(userInfo.getCard_no());
         // Any value other than "1", including null, selects radio1.
-        if ("1".equals(userVOResultBean.getGender())) {
+        if ("1".equals(userInfo.getGender())) {
             binding.radio0.setChecked(true);
         } else {
             binding.radio1.setChecked(true);
         }
-        binding.userAgeEdt.setText(userVOResultBean.getAge());
-        binding.bornDateEdt.setText(userVOResultBean.getBirth_date());
+        binding.userAgeEdt.setText(userInfo.getAge());
+        binding.bornDateEdt.setText(userInfo.getBirth_date());
         // A missing or malformed date falls back to today inside parseYearData.
-        parseYearData(userVOResultBean.getBirth_date());
-        if (StringUtils.isBlank(userVOResultBean.getPhone())) {
+        parseYearData(userInfo.getBirth_date());
+        if (StringUtils.isBlank(userInfo.getPhone())) {
             // With no phone from the server, the current user's username is used, but only while
             // the field is still blank so typed input stays. The observer lives as long as this
             // activity.
@@ -315,17 +315,17 @@ public class UserInfoActivity extends BaseActivity {
                 }
             });
         } else {
-            binding.phoneEdt.setText(userVOResultBean.getPhone());
+            binding.phoneEdt.setText(userInfo.getPhone());
         }
-        binding.areaEdt.setText(userVOResultBean.getArea_name());
-        binding.addressEdt.setText(userVOResultBean.getAddress());
+        binding.areaEdt.setText(userInfo.getArea_name());
+        binding.addressEdt.setText(userInfo.getAddress());
 
-        if ("1".equals(userVOResultBean.getGduser())) {
+        if ("1".equals(userInfo.getGduser())) {
             binding.radio3.setChecked(true);
         } else {
             binding.radio4.setChecked(true);
         }
-        binding.tvCountEdt.setText(userVOResultBean.getTv_count());
+        binding.tvCountEdt.setText(userInfo.getTv_count());
     }
 
 
