@@ -469,8 +469,8 @@ private void centerInMap(LatLng center){
         }
         TimePickerDialog dialog = new TimePickerDialog(this, TimePickerDialog.THEME_HOLO_LIGHT,new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                setTime(type,timeType,i,i1);
+            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                setTime(type,timeType,hourOfDay,minute);
             }
         }, hour, minute, true);
 
@@ -480,20 +480,20 @@ private void centerInMap(LatLng center){
      * Type 0 writes the start field and type 1 the end field. Other types change nothing. The
      * value is hour and minute, each passed through DateTimeUtils.getDateStr and joined with ':'.
      */
-    private void setTime(int type, boolean timeType,int i, int i1){
+    private void setTime(int type, boolean timeType,int hour, int minute){
         switch (type){
             case 0:
                 if (timeType){
-                    binding.editText.setText(DateTimeUtils.getDateStr(i)+":"+DateTimeUtils.getDateStr(i1));
+                    binding.editText.setText(DateTimeUtils.getDateStr(hour)+":"+DateTimeUtils.getDateStr(minute));
                 }else {
-                    binding.editText.setText(DateTimeUtils.getDateStr(i)+":"+DateTimeUtils.getDateStr(i1));
+                    binding.editText.setText(DateTimeUtils.getDateStr(hour)+":"+DateTimeUtils.getDateStr(minute));
                 }
                 break;
             case 1:
                 if (timeType){
-                    binding.editText5.setText(DateTimeUtils.getDateStr(i)+":"+DateTimeUtils.getDateStr(i1));
+                    binding.editText5.setText(DateTimeUtils.getDateStr(hour)+":"+DateTimeUtils.getDateStr(minute));
                 }else {
-                    binding.editText5.setText(DateTimeUtils.getDateStr(i)+":"+DateTimeUtils.getDateStr(i1));
+                    binding.editText5.setText(DateTimeUtils.getDateStr(hour)+":"+DateTimeUtils.getDateStr(minute));
                 }
                 break;
         }

@@ -179,8 +179,8 @@ public class OxygenStepSettingActivity extends BaseActivity {
         TimePickerDialog timePickerDialog = new TimePickerDialog(this,
                 TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                setTime(type, i, i1);
+            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                setTime(type, hourOfDay, minute);
             }
         }, h, m, true);
         timePickerDialog.show();

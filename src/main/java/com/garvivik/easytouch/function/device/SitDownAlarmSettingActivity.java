@@ -262,8 +262,8 @@ public class SitDownAlarmSettingActivity extends BaseActivity {
         // The final true selects the 24-hour view, matching the HH:mm:ss text.
         TimePickerDialog dialog = new TimePickerDialog(this, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                setTime(type, i, i1);
+            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                setTime(type, hourOfDay, minute);
             }
         }, h, m, true);
 

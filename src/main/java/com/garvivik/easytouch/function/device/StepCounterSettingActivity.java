@@ -206,8 +206,8 @@ public class StepCounterSettingActivity extends BaseActivity {
 
         new TimePickerDialog(this, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker timePicker, int i, int i1) {
-                setTime(type, i, i1);
+            public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+                setTime(type, hourOfDay, minute);
             }
         }, targetHour, targetMinute, true).show();
     }
@@ -216,14 +216,14 @@ public class StepCounterSettingActivity extends BaseActivity {
      * The fields are stored as well as shown, so reopening the picker starts at the last chosen
      * time. The text is hour:minute:00, the form sent as stime and etime.
      */
-    private void setTime(int type, int i, int i1) {
+    private void setTime(int type, int hour, int minute) {
         if (type == 0) {
-            this.startHour = i;
-            this.startMinute = i1;
+            this.startHour = hour;
+            this.startMinute = minute;
             binding.startTimeEdt.setText(DateTimeUtils.getDateStr(startHour) + ":" + DateTimeUtils.getDateStr(startMinute) + ":00");
         } else {
-            this.endHour = i;
-            this.endMinute = i1;
+            this.endHour = hour;
+            this.endMinute = minute;
             binding.endTimeEdt.setText(DateTimeUtils.getDateStr(endHour) + ":" + DateTimeUtils.getDateStr(endMinute) + ":00");
         }
     }
