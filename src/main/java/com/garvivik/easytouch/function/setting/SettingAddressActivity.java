@@ -121,31 +121,31 @@ public class SettingAddressActivity extends BaseActivity  {
         T9s4gAddressPicker picker = T9s4gAddressPicker.newInstance(false, pId, cityId, cId);
         picker.setOnAddressChooseListener(new T9s4gAddressPicker.OnAddressChooseListener() {
             @Override
-            public void oAddressChoose(AreaVO region1, AreaVO region2, AreaVO region3, AreaVO region4) {
-                SettingAddressActivity.this.pId = region1.getId();
-                SettingAddressActivity.this.cityId = region2.getId();
-                // region3 and region4 may be null, while region1 and region2 are read without a
+            public void oAddressChoose(AreaVO province, AreaVO city, AreaVO county, AreaVO street) {
+                SettingAddressActivity.this.pId = province.getId();
+                SettingAddressActivity.this.cityId = city.getId();
+                // county and street may be null, while province and city are read without a
                 // check.
-                if (region3 != null){
-                    cId = region3.getId();
-                    if (region4 != null){
-                        sId= region4.getId();
-                        binding.edittext.setText(region1.getArea_name()+" "+region2.getArea_name()+" "+
-                                region3.getArea_name()+" "+region4.getArea_name());
+                if (county != null){
+                    cId = county.getId();
+                    if (street != null){
+                        sId= street.getId();
+                        binding.edittext.setText(province.getArea_name()+" "+city.getArea_name()+" "+
+                                county.getArea_name()+" "+street.getArea_name());
                     }else{
                         // Without a street, sId returns to "0" so an earlier street is not sent
                         // along with a new area.
                         sId = "0";
-                        binding.edittext.setText(region1.getArea_name()+" "+region2.getArea_name()+" "+
-                                region3.getArea_name());
+                        binding.edittext.setText(province.getArea_name()+" "+city.getArea_name()+" "+
+                                county.getArea_name());
                     }
 
                 }else{
-                    // With no region3, cId and sId return to "0" so an earlier area and street are
+                    // With no county, cId and sId return to "0" so an earlier area and street are
                     // not sent along with a new city.
                     cId = "0";
                     sId = "0";
-                    binding.edittext.setText(region1.getArea_name()+" "+region2.getArea_name());
+                    binding.edittext.setText(province.getArea_name()+" "+city.getArea_name());
                 }
 
             }
