@@ -210,12 +210,12 @@ public class OtherSettingActivity extends BaseActivity {
     }
 
     /**
-     * Sends one text to number n with content c. No sent or delivery callbacks are given, so a
+     * Sends content as one text to phoneNumber. No sent or delivery callbacks are given, so a
      * failed send is not reported here.
      */
-    public void sendSMS(String n, String c) {
-        Log.e("Test", "n==" + n + "  c=" + c);
+    public void sendSMS(String phoneNumber, String content) {
+        Log.e("Test", "n==" + phoneNumber + "  c=" + content);
         SmsManager smsManager = SmsManager.getDefault();
-        smsManager.sendTextMessage(n, null, c, null, null);//第一个参数是电话号码第二个是短信内容其余是默认值
+        smsManager.sendTextMessage(phoneNumber, null, content, null, null);//第一个参数是电话号码第二个是短信内容其余是默认值
     }
 }
