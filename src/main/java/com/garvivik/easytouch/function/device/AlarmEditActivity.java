@@ -228,21 +228,20 @@ public class AlarmEditActivity extends BaseActivity {
 
     /**
      * type and isTime only pick the picker's starting time. The only caller passes (0, true), so
-     * it starts at 06:00. The labelled breaks leave the switch just as plain break would.
+     * it starts at 06:00.
      */
     private void showTimeDialog(int type, boolean isTime) {
         int hour = 0, min = 0;
-        test:
         switch (type) {
             case 0:
                 if (!isTime) {
                     hour = 12;
                     min = 30;
-                    break test;
+                    break;
                 }
                 hour = 6;
                 min = 0;
-                break test;
+                break;
             case 1:
                 if (isTime) {
                     hour = 13;
@@ -250,7 +249,7 @@ public class AlarmEditActivity extends BaseActivity {
                     hour = 18;
                 }
                 min = 0;
-                break test;
+                break;
             default:
                 if (isTime) {
                     hour = 19;
@@ -258,11 +257,11 @@ public class AlarmEditActivity extends BaseActivity {
                     hour = 22;
                 }
                 min = 0;
-                break test;
+                break;
 
         }
 
-        TimePickerDialog dialog = new TimePickerDialog(this, 3, new TimePickerDialog.OnTimeSetListener() {
+        TimePickerDialog dialog = new TimePickerDialog(this, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
             public void onTimeSet(TimePicker view, int h, int m) {
                 AlarmEditActivity.this.setTime(type, isTime, h, m);
             }
