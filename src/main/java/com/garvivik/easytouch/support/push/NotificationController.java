@@ -28,7 +28,7 @@ public class NotificationController {
             intent = TalkActivity.newIntent(context, deviceVO);
         }
         if (intent != null) {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         return intent;
     }
@@ -37,7 +37,7 @@ public class NotificationController {
         try {
             String json = SharedPreferenceUtil.getString("ALL_DEVICE_INFO");
             Gson gson = new Gson();
-            List<DeviceVO> deviceVOList = (List) gson.fromJson(json, new TypeToken<List<DeviceVO>>() {
+            List<DeviceVO> deviceVOList = gson.fromJson(json, new TypeToken<List<DeviceVO>>() {
             }.getType());
             for (DeviceVO deviceVO : deviceVOList) {
                 if (snno.equals(deviceVO.getDeviceid())) {
