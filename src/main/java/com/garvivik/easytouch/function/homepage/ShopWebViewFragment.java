@@ -84,7 +84,7 @@ public class ShopWebViewFragment extends BaseFragment {
         webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-                if (keyEvent.getAction() == 0) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
                         String back = WebViewUtils.getBackUrl(webView);
                         if (StringUtils.isNotBlank(back) && back.contains(AUTH_URL)) {
