@@ -144,9 +144,9 @@ private void setListener(){
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled picker leaves currentPt unchanged. requestCode is
+        // A cancelled picker leaves currentPt unchanged. requestCode is
         // not checked, so any OK result must carry a LatLng under "PARAM_1".
-        if (resultCode == -1){
+        if (resultCode == RESULT_OK){
            currentPt = data.getParcelableExtra("PARAM_1");
            binding.centerPointEdt.setText(currentPt.latitude + "," + currentPt.longitude);
         }
