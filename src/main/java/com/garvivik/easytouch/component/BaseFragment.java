@@ -1,6 +1,7 @@
 package com.garvivik.easytouch.component;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
@@ -101,18 +102,18 @@ public class BaseFragment extends Fragment {
         // showing and would replace it.
         loadingDialog.show();
         Window window = loadingDialog.getWindow();
-        window.setContentView(((LayoutInflater) getActivity().getSystemService("layout_inflater"))
+        window.setContentView(((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.loading_dialog, null));
         // 200 x 150 dp, converted to pixels by ScreenUtils.dp2px.
         window.setLayout(ScreenUtils.dp2px(200), ScreenUtils.dp2px(150));
-        TextView viewById = (TextView) window.findViewById(R.id.title);
+        TextView title = (TextView) window.findViewById(R.id.title);
         ProgressBar progressBar = (ProgressBar) window.findViewById(R.id.progress);
         progressBar.getIndeterminateDrawable().setColorFilter(ResourceUtils.getColorByTheme(getActivity().getTheme(), R.attr.primary_color), PorterDuff.Mode.MULTIPLY);
         // A null or empty message keeps the layout's own title text.
         if (msg == null || "".equals(msg)) {
             return;
         }
-        viewById.setText(msg);
+        title.setText(msg);
     }
 
     protected void onDialogCancel(int type) {
