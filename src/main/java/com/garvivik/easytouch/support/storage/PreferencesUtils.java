@@ -1,5 +1,6 @@
 package com.garvivik.easytouch.support.storage;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garvivik.easytouch.MyApplication;
@@ -19,7 +20,7 @@ public class PreferencesUtils {
     public static final String WORKFLOW_GUIDE_STATE_KEY = "WORKFLOW_GUIDE_STATE_KEY";
     private static PreferencesUtils preferencesUtils = null;
     private Gson gson = new Gson();
-    private SharedPreferences sp = MyApplication.getContext().getSharedPreferences(USER_PREFRENCE_FILE, 0);
+    private SharedPreferences sp = MyApplication.getContext().getSharedPreferences(USER_PREFRENCE_FILE, Context.MODE_PRIVATE);
 
     private PreferencesUtils() {
     }

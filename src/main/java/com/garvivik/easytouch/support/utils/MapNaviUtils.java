@@ -224,7 +224,7 @@ public class MapNaviUtils {
         sb.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(Uri.encode(dName))
                 .append("&dev=").append(0).append("&t=").append(0);
 
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(PN_GAODE_MAP);
         intent.setData(Uri.parse(sb.toString()));
         context.startActivity(intent);
@@ -258,7 +258,7 @@ public class MapNaviUtils {
 
         sb.append("&destination=latlng:").append(dlat).append(",")
                 .append(dlon).append("|name:").append(dName);
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setPackage(PN_BAIDU_MAP);
         intent.setData(Uri.parse(sb.toString()));
         context.startActivity(intent);
