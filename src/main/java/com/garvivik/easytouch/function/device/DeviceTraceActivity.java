@@ -99,7 +99,7 @@ public class DeviceTraceActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.device_trace_main);
         // Assumes the Baidu logo is the map view's second child; it is hidden only if that child
         // really is an ImageView or ZoomControls.
-        View baiduLogo = (View) binding.mapView.getChildAt(1);
+        View baiduLogo = binding.mapView.getChildAt(1);
         if (baiduLogo != null && (baiduLogo instanceof ImageView || baiduLogo instanceof ZoomControls)) {
             //隐藏logo
             baiduLogo.setVisibility(View.INVISIBLE);

@@ -190,9 +190,9 @@ public class ForbidOtherSettingActivity extends BaseActivity {
             @Override
             public Boolean call() throws Exception {
                 try {
-                    // Only a status of 200 counts as success. Any exception, including a failed
-                    // cast of the status, ends up as false and shows the failure toast.
-                    if (((Integer) LtRequest.getInstance().getmCssHttpUtils().putGeneralSet(deviceVO.getDeviceid(), gsobj).getStatus()).intValue() == 200)
+                    // Only a status of 200 counts as success. Any exception ends up as false and
+                    // shows the failure toast.
+                    if (LtRequest.getInstance().getmCssHttpUtils().putGeneralSet(deviceVO.getDeviceid(), gsobj).getStatus() == 200)
                         return true;
                 }catch (Exception ex ){
                     Log.e("Test", ex.getMessage(), ex);

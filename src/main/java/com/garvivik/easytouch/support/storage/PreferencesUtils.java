@@ -63,7 +63,7 @@ public class PreferencesUtils {
     }
 
     public boolean isLogin() {
-        return ((Boolean) getInstance().getPreferences("ISLOGIN", false)).booleanValue();
+        return getPreferences("ISLOGIN", false);
     }
 
     public void setLogin(boolean isLogin) {
