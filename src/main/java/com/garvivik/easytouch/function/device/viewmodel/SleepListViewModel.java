@@ -39,9 +39,7 @@ public class SleepListViewModel extends BaseRecyclerViewModel {
 
     @Override
     public List getDataList(int type, BaseHttpBean baseHttpBean) {
-        List list = null;
-        list = ((SleepListResultBean) baseHttpBean).getSleepMsgList();
-        return list;
+        return ((SleepListResultBean) baseHttpBean).getSleepMsgList();
     }
 
     public void setImei(String imei) {
