@@ -86,13 +86,13 @@ public class CustomTransformer implements ObservableTransformer {
                         return baseHttpBean;
                     }
                 }else if(baseHttpBean instanceof T9S4GHeartRateListResultBean){       //todo 如果是T9S4GHeartRateListResultBean 取返回码
-                    T9S4GHeartRateListResultBean t9S4GResultBean= (T9S4GHeartRateListResultBean) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    T9S4GHeartRateListResultBean resultBean= (T9S4GHeartRateListResultBean) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 }else if(baseHttpBean instanceof SosT9S4GPhoneListResultBean){       //todo 如果是SosT9S4GPhoneListResultBean 取返回码
-                    SosT9S4GPhoneListResultBean t9S4GResultBean= (SosT9S4GPhoneListResultBean) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    SosT9S4GPhoneListResultBean resultBean= (SosT9S4GPhoneListResultBean) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 }
@@ -111,32 +111,32 @@ public class CustomTransformer implements ObservableTransformer {
                     }
                 }
                 else if(baseHttpBean instanceof T9s4gStepCounterListResultBean){       //todo 如果是T9s4gStepCounterListResultBean 取返回码
-                    T9s4gStepCounterListResultBean t9S4GResultBean= (T9s4gStepCounterListResultBean) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    T9s4gStepCounterListResultBean resultBean= (T9s4gStepCounterListResultBean) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 }
                 else if(baseHttpBean instanceof T9s4gFenceListResultBean){       //todo 如果是T9s4gFenceListResultBean 取返回码
-                    T9s4gFenceListResultBean t9S4GResultBean= (T9s4gFenceListResultBean) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    T9s4gFenceListResultBean resultBean= (T9s4gFenceListResultBean) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 }
                 else if(baseHttpBean instanceof T9s4gSpeedPhoneListResultBean){       //todo 如果是T9s4gSpeedPhoneListResultBean 取返回码
-                    T9s4gSpeedPhoneListResultBean t9S4GResultBean= (T9s4gSpeedPhoneListResultBean) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    T9s4gSpeedPhoneListResultBean resultBean= (T9s4gSpeedPhoneListResultBean) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 }
                 else if(baseHttpBean instanceof T9s4gDeviceTraceResltBean){       //todo 如果是T9s4gDeviceTraceResltBean 取返回码
-                    T9s4gDeviceTraceResltBean t9S4GResultBean= (T9s4gDeviceTraceResltBean) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    T9s4gDeviceTraceResltBean resultBean= (T9s4gDeviceTraceResltBean) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 }
                 else if(baseHttpBean instanceof AdressResultBean){       //todo 如果是AdressResultBean 取返回码
-                    AdressResultBean t9S4GResultBean= (AdressResultBean) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    AdressResultBean resultBean= (AdressResultBean) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 }
@@ -158,8 +158,8 @@ public class CustomTransformer implements ObservableTransformer {
                     }
                 }
                 else if(baseHttpBean instanceof HealthArticleTypeListResultBean){       //todo 如果是HealthArticleTypeListResultBean 取返回码
-                    HealthArticleTypeListResultBean healthArticleListResultBean= (HealthArticleTypeListResultBean) baseHttpBean;
-                    if(healthArticleListResultBean.getCode().equals("200")){
+                    HealthArticleTypeListResultBean resultBean= (HealthArticleTypeListResultBean) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 }else if(baseHttpBean instanceof HomeMenuResultBean){       //todo 如果是HomeMenuResultBean 取返回码
@@ -168,19 +168,19 @@ public class CustomTransformer implements ObservableTransformer {
                         return baseHttpBean;
                     }
                 }else if(baseHttpBean instanceof  NAreaListResponseVO){
-                    NAreaListResponseVO t9S4GResultBean= (  NAreaListResponseVO) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    NAreaListResponseVO resultBean= (  NAreaListResponseVO) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 }
                 else if(baseHttpBean instanceof  ShopListResultBean){
-                    ShopListResultBean t9S4GResultBean= (  ShopListResultBean) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    ShopListResultBean resultBean= (  ShopListResultBean) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 }else if(baseHttpBean instanceof  ComondityListResultBean){
-                    ComondityListResultBean t9S4GResultBean= (  ComondityListResultBean) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    ComondityListResultBean resultBean= (  ComondityListResultBean) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 } else if(baseHttpBean instanceof T9s4gReportDetailListResultBean){
@@ -215,24 +215,24 @@ public class CustomTransformer implements ObservableTransformer {
                     }
                 }
                 else if(baseHttpBean instanceof ServiceInfoResult){
-                    ServiceInfoResult t9S4GResultBean= (ServiceInfoResult) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    ServiceInfoResult resultBean= (ServiceInfoResult) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                     // ServiceInfoResult is returned regardless of code and skips the return_code
                     // check, just like T9S4GResultBean above.
                     return baseHttpBean;
                 }else if(baseHttpBean instanceof ServiceCheckResult){
-                    ServiceCheckResult t9S4GResultBean= (ServiceCheckResult) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    ServiceCheckResult resultBean= (ServiceCheckResult) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                     // ServiceCheckResult also passes unconditionally. Moving it into the
                     // fall-through group would make it subject to return_code.
                     return baseHttpBean;
                 }else if(baseHttpBean instanceof ServiceRecommnedResultBean){       //todo 如果是ServiceRecommnedResultBean 取返回码
-                    ServiceRecommnedResultBean t9S4GResultBean= (ServiceRecommnedResultBean) baseHttpBean;
-                    if(t9S4GResultBean.getCode().equals("200")){
+                    ServiceRecommnedResultBean resultBean= (ServiceRecommnedResultBean) baseHttpBean;
+                    if(resultBean.getCode().equals("200")){
                         return baseHttpBean;
                     }
                 }else if(baseHttpBean instanceof TopicListResultBean) {
