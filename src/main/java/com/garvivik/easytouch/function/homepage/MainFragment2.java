@@ -387,9 +387,9 @@ public class MainFragment2 extends BaseFragment {
         lm = (LocationManager) getActivity().getSystemService(getActivity().LOCATION_SERVICE);
         if (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             if (Build.VERSION.SDK_INT >= 23) {
-                int checkPermission1 = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION);
+                int permissionState = ContextCompat.checkSelfPermission(getActivity(), android.Manifest.permission.ACCESS_FINE_LOCATION);
 
-                if (checkPermission1 != PackageManager.PERMISSION_GRANTED) {
+                if (permissionState != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), LOCATIONGPS, REQUEST_LOCATION_PERMISSION);
                 } else {
                     return true;
@@ -452,9 +452,9 @@ public class MainFragment2 extends BaseFragment {
 
     private void calcDistance(List<LocationVO> mRealLocList) {
         for (LocationVO item : mRealLocList) {
-            LatLng A1 = new LatLng(StringUtils.parse2Double(item.getLat()), StringUtils.parse2Double(item.getLon()));
-            Log.d("zl", A1.latitude + "    " + A1.longitude);
-            double distance = DistanceUtil.getDistance(A1, new LatLng(HomeActivity.getCurrLat(), HomeActivity.getCurrLng()));
+            LatLng deviceLatLng = new LatLng(StringUtils.parse2Double(item.getLat()), StringUtils.parse2Double(item.getLon()));
+            Log.d("zl", deviceLatLng.latitude + "    " + deviceLatLng.longitude);
+            double distance = DistanceUtil.getDistance(deviceLatLng, new LatLng(HomeActivity.getCurrLat(), HomeActivity.getCurrLng()));
             Log.e("Test", "distance==========" + distance + "  HomeActivity.getCurrLat()==" + HomeActivity.getCurrLat() + " HomeActivity.getCurrLng()==" + HomeActivity.getCurrLng());
             View viewByDevice = viewMap.get(item.getDeviceid());
             if (viewByDevice != null) {
