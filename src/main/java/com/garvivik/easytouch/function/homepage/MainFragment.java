@@ -331,9 +331,9 @@ public class MainFragment extends BaseFragment {
         if (homepageResultBean.getDeviceList() == null) {
             return;
         }
-        for (DeviceVO vo1 : homepageResultBean.getDeviceList()) {
-            vo.setDeviceid(vo1.getDeviceid());
-            showLocation(vo, vo1);
+        for (DeviceVO deviceVO : homepageResultBean.getDeviceList()) {
+            vo.setDeviceid(deviceVO.getDeviceid());
+            showLocation(vo, deviceVO);
         }
     }
 
