@@ -131,10 +131,10 @@ public class T9s4gAddressPicker extends BaseFragment implements View.OnClickList
                 // and county and street are passed as null.
                 if (currShowType == TYPE_CITY) {
                     //判断current的地区下面 有没有区县
-                    String temp = cityList.get(position).getId();
+                    String clickedCityId = cityList.get(position).getId();
                     boolean hasChild = false;
                     for (AreaVO areaVO : superCountyList) {
-                        if (areaVO.getArea_parent_id().equals(temp)) {
+                        if (areaVO.getArea_parent_id().equals(clickedCityId)) {
                             hasChild = true;
                         }
                     }
@@ -146,10 +146,10 @@ public class T9s4gAddressPicker extends BaseFragment implements View.OnClickList
                         fetchArea(areaAdapter.getItem(position).getId());
                     }
                 } else if (currShowType == TYPE_COUNTY) {
-                    String temp = countyList.get(position).getId();
+                    String clickedCountyId = countyList.get(position).getId();
                     boolean hasChild = false;
                     for (AreaVO areaVO : superStreeList) {
-                        if (areaVO.getArea_parent_id().equals(temp)) {
+                        if (areaVO.getArea_parent_id().equals(clickedCountyId)) {
                             hasChild = true;
                         }
                     }
