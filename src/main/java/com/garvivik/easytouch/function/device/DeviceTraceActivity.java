@@ -192,12 +192,12 @@ public class DeviceTraceActivity extends BaseActivity {
         if (year == 0) {
             // Expects today as three dash-separated parts, year then month then day; fewer parts
             // would throw an index exception here.
-            String[] toadyTsrs = DateTimeUtils.getToday().split("-");
-            year = StringUtils.parse2Int(toadyTsrs[0]);
+            String[] todayParts = DateTimeUtils.getToday().split("-");
+            year = StringUtils.parse2Int(todayParts[0]);
             // DatePickerDialog counts months from 0, so today's month is stored one lower, e.g.
             // "2024-03-15" gives month 2.
-            month = StringUtils.parse2Int(toadyTsrs[1]) - 1;
-            day = StringUtils.parse2Int(toadyTsrs[2]);
+            month = StringUtils.parse2Int(todayParts[1]) - 1;
+            day = StringUtils.parse2Int(todayParts[2]);
         }
         DatePickerDialog dialog = new DatePickerDialog(this, DatePickerDialog.THEME_TRADITIONAL, new DatePickerDialog.OnDateSetListener() {
 
@@ -279,8 +279,8 @@ public class DeviceTraceActivity extends BaseActivity {
         // image.
         textureList.add(mRedTexture);
 
-        List<Integer> textureIndexs2 = new ArrayList<Integer>();
-        textureIndexs2.add(0);
+        List<Integer> textureIndexes = new ArrayList<Integer>();
+        textureIndexes.add(0);
 
         try {
             PolylineOptions polylineOpt = new PolylineOptions()
@@ -288,7 +288,7 @@ public class DeviceTraceActivity extends BaseActivity {
                     .points(points)
                     .dottedLine(true)
                     .customTextureList(textureList)
-                    .textureIndex(textureIndexs2);
+                    .textureIndex(textureIndexes);
             Polyline mPolyline = (Polyline) binding.mapView.getMap().addOverlay(polylineOpt);
         } catch (Exception e) {
             e.printStackTrace();
@@ -324,8 +324,8 @@ public class DeviceTraceActivity extends BaseActivity {
         List<BitmapDescriptor> textureList = new ArrayList<>();
         textureList.add(mRedTexture);
 
-        List<Integer> textureIndexs2 = new ArrayList<Integer>();
-        textureIndexs2.add(0);
+        List<Integer> textureIndexes = new ArrayList<Integer>();
+        textureIndexes.add(0);
 
         try {
             PolylineOptions polylineOpt = new PolylineOptions()
@@ -333,7 +333,7 @@ public class DeviceTraceActivity extends BaseActivity {
                     .points(points)
                     .dottedLine(true)
                     .customTextureList(textureList)
-                    .textureIndex(textureIndexs2);
+                    .textureIndex(textureIndexes);
             Polyline mPolyline = (Polyline) binding.mapView.getMap().addOverlay(polylineOpt);
         } catch (Exception e) {
             e.printStackTrace();
