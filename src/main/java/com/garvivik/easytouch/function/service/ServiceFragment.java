@@ -114,16 +114,16 @@ public class ServiceFragment extends BaseFragment {
                     return;
                 }
                 binding.functionGrid.setVisibility(View.VISIBLE);
-                FunctionMenuGridViewAdapter tempAdapter;
+                FunctionMenuGridViewAdapter adapter;
                 // The grid's adapter is created once and reused; later emissions only replace its
                 // items.
                 if (binding.functionGrid.getAdapter() == null) {
-                    tempAdapter = new FunctionMenuGridViewAdapter(getActivity(),1);
-                    binding.functionGrid.setAdapter(tempAdapter);
+                    adapter = new FunctionMenuGridViewAdapter(getActivity(),1);
+                    binding.functionGrid.setAdapter(adapter);
                 } else {
-                    tempAdapter = (FunctionMenuGridViewAdapter) binding.functionGrid.getAdapter();
+                    adapter = (FunctionMenuGridViewAdapter) binding.functionGrid.getAdapter();
                 }
-                tempAdapter.resetItems(homeMenuResultBeanResource.data.getData());
+                adapter.resetItems(homeMenuResultBeanResource.data.getData());
                 binding.functionGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
