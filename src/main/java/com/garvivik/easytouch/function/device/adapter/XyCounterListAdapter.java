@@ -34,12 +34,12 @@ public class XyCounterListAdapter extends BaseRecyclerViewAdapter<T9s4gXyBean> {
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ItemViewHolder tempHolder=(ItemViewHolder)holder;
+        ItemViewHolder viewHolder=(ItemViewHolder)holder;
         T9s4gXyBean bean = getDataSet().get(position);
-        tempHolder.binding.setVo(bean);
+        viewHolder.binding.setVo(bean);
         // Applies the new bean at once, so a recycled row never shows the previous item's values
         // for a frame.
-        tempHolder.binding.executePendingBindings();
+        viewHolder.binding.executePendingBindings();
     }
 
     public static class ItemViewHolder extends RecyclerView.ViewHolder {
