@@ -141,8 +141,8 @@ public class BindDeviceForOldWatchActivity extends BaseActivity {
     }
 
     private void showScanView() {
-        Intent intent1 = new Intent(this, CaptureActivity.class);
-        startActivityForResult(intent1, 100);
+        Intent intent = new Intent(this, CaptureActivity.class);
+        startActivityForResult(intent, 100);
     }
 
     @Override

@@ -231,8 +231,8 @@ public class BindDeviceForT9s4gWatchActivity extends BaseActivity {
     }
 
     private void showScanView() {
-        Intent intent1 = new Intent(this, CaptureActivity.class);
-        startActivityForResult(intent1, 100);
+        Intent intent = new Intent(this, CaptureActivity.class);
+        startActivityForResult(intent, 100);
     }
 
     @Override
