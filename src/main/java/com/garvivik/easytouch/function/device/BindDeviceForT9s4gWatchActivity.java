@@ -123,8 +123,8 @@ public class BindDeviceForT9s4gWatchActivity extends BaseActivity {
         // not reopen the picker.
         binding.areaEdt.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View w, boolean has) {
-                if (has) {
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (hasFocus) {
                     showAddressPick();
                 }
             }
