@@ -37,8 +37,8 @@ public class ServiceOrgTypeViewModel extends BaseRecyclerViewModel {
 
     @Override
     public List getDataList(int page, BaseHttpBean baseHttpBean) {
-        HomeMenuResultBean hospitalResultBean = (HomeMenuResultBean) baseHttpBean;
-        List<HomeMenuBean> list = hospitalResultBean.getData();
+        HomeMenuResultBean menuResultBean = (HomeMenuResultBean) baseHttpBean;
+        List<HomeMenuBean> list = menuResultBean.getData();
         // Only the first page picks its first entry as the current type. An empty list leaves the
         // previous type in place.
         if (page == 1 && list.size() > 0) {
