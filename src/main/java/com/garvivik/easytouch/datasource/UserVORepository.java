@@ -19,7 +19,7 @@ public class UserVORepository {
 
     private static UserVORepository INSTANCE;
     private final LiveData<UserVO> mCurrUserData;
-    private LiveData<UserVO> mCurrUserData2;
+    private LiveData<UserVO> mRefreshedUserData;
     private MutableLiveData<Boolean> userDataRefresh = new MutableLiveData<>();
     private volatile String openKey;
 
@@ -30,9 +30,9 @@ public class UserVORepository {
         mApplication = application;
         initOpenKey();
 
-        // Each refreshUserData call runs a new DAO query, and mCurrUserData2 switches to that
+        // Each refreshUserData call runs a new DAO query, and mRefreshedUserData switches to that
         // query's result.
-        mCurrUserData2 = Transformations.switchMap(userDataRefresh, new Function<Boolean, LiveData<UserVO>>() {
+        mRefreshedUserData = Transformations.switchMap(userDataRefresh, new Function<Boolean, LiveData<UserVO>>() {
             @Override
             public LiveData<UserVO> apply(Boolean input) {
                 return DatabaseCreator.getInstance(application).getDb().userVODao().getCurrentUser();
@@ -102,8 +102,8 @@ public class UserVORepository {
         return mCurrUserData;
     }
 
-    public LiveData<UserVO> getCurrUserData2() {
-        return mCurrUserData2;
+    public LiveData<UserVO> getRefreshedUserData() {
+        return mRefreshedUserData;
     }
 
     public void refreshUserData() {

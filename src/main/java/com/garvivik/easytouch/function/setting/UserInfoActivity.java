@@ -98,7 +98,7 @@ public class UserInfoActivity extends BaseActivity implements TakePhotoHandler.T
         takePhotoHandler = new TakePhotoHandler(this);
         takePhotoHandler.setListener(this);
         takePhotoHandler.setCrop(true, true);
-        UserVORepository.getInstance().getCurrUserData2().observe(this, new Observer<UserVO>() {
+        UserVORepository.getInstance().getRefreshedUserData().observe(this, new Observer<UserVO>() {
             @Override
             public void onChanged(@Nullable UserVO user) {
                 // A blank nickname falls back to the username for display.
