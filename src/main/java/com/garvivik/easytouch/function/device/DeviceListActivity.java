@@ -81,7 +81,7 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
     private boolean showScanList = true;
     public static List<String> bindTypeList = new ArrayList<>();
     public static List<String> bindVendorList = new ArrayList<>();
-    public static List<String> bindVendorList2 = new ArrayList<>();
+    public static List<String> bindWatchTypeList = new ArrayList<>();
 
     private AlertDialog alertDialog;
     private HomeAdapter homeAdapter;
@@ -97,8 +97,8 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
         bindVendorList.add("T100");
         bindVendorList.add("连接健康设备");
 
-        bindVendorList2.add("儿童表");
-        bindVendorList2.add("老人表");
+        bindWatchTypeList.add("儿童表");
+        bindWatchTypeList.add("老人表");
     }
 
     public static Intent newIntent(Context context) {

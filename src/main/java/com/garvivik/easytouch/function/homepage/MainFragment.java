@@ -652,11 +652,11 @@ public class MainFragment extends BaseFragment {
      */
     private void showChooseVendorDialog() {
         SimpleListDialog dialog = new SimpleListDialog(getActivity());
-        dialog.show("请选择绑定的设备", DeviceListActivity.bindVendorList2);
+        dialog.show("请选择绑定的设备", DeviceListActivity.bindWatchTypeList);
         dialog.setListener(new SimpleListDialog.DialogListener() {
             @Override
             public void onChoose(int index, String x) {
-                // These indexes must follow the order of bindVendorList2. Any other index does
+                // These indexes must follow the order of bindWatchTypeList. Any other index does
                 // nothing.
                 if (index == 0) {
                     startActivity(BindDeviceByInputActivity.newIntent(getActivity(), ""));
