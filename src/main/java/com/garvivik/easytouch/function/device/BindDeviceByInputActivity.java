@@ -21,6 +21,7 @@ import com.garvivik.easytouch.entity.device.DeviceVO;
 import com.garvivik.easytouch.entity.eventbus.DeviceBindEvent;
 import com.garvivik.easytouch.entity.http.BaseHttpBean;
 import com.garvivik.easytouch.function.device.viewmodel.DeviceBindViewModel;
+import com.garvivik.easytouch.support.utils.Constants;
 import com.garvivik.easytouch.support.utils.StringUtils;
 import com.garvivik.easytouch.support.utils.ToastUtils;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -208,14 +209,14 @@ public class BindDeviceByInputActivity extends BaseActivity {
     private void showScanView() {
         Intent intent = new Intent(this, CaptureActivity.class);
         // Request code 100 must match the check in onActivityResult.
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.REQUEST_CODE_FOR_SCAN);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //处理扫描结果（在界面上显示）
-        if (requestCode == 100) {
+        if (requestCode == Constants.REQUEST_CODE_FOR_SCAN) {
             if (null == data) {
                 return;
             }

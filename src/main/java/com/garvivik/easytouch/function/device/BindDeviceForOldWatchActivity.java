@@ -19,6 +19,7 @@ import com.garvivik.easytouch.entity.device.DeviceVO;
 import com.garvivik.easytouch.entity.eventbus.DeviceBindEvent;
 import com.garvivik.easytouch.entity.http.BaseHttpBean;
 import com.garvivik.easytouch.function.device.viewmodel.DeviceBindForOldWatchViewModel;
+import com.garvivik.easytouch.support.utils.Constants;
 import com.garvivik.easytouch.support.utils.StringUtils;
 import com.garvivik.easytouch.support.utils.ToastUtils;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
@@ -142,7 +143,7 @@ public class BindDeviceForOldWatchActivity extends BaseActivity {
 
     private void showScanView() {
         Intent intent = new Intent(this, CaptureActivity.class);
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.REQUEST_CODE_FOR_SCAN);
     }
 
     @Override
@@ -151,7 +152,7 @@ public class BindDeviceForOldWatchActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 100 matches the request code used in showScanView.
-        if (requestCode == 100) {
+        if (requestCode == Constants.REQUEST_CODE_FOR_SCAN) {
 
             if (data == null)
                 return;

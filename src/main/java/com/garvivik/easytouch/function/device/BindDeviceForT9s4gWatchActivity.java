@@ -24,6 +24,7 @@ import com.garvivik.easytouch.entity.device.DeviceVO;
 import com.garvivik.easytouch.entity.eventbus.DeviceBindEvent;
 import com.garvivik.easytouch.entity.http.BaseHttpBean;
 import com.garvivik.easytouch.function.device.viewmodel.DeviceBindForT9s4gWatchViewModel;
+import com.garvivik.easytouch.support.utils.Constants;
 import com.garvivik.easytouch.support.utils.StringUtils;
 import com.garvivik.easytouch.support.utils.ToastUtils;
 import com.garvivik.easytouch.support.view.picker.AreaVO;
@@ -232,7 +233,7 @@ public class BindDeviceForT9s4gWatchActivity extends BaseActivity {
 
     private void showScanView() {
         Intent intent = new Intent(this, CaptureActivity.class);
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.REQUEST_CODE_FOR_SCAN);
     }
 
     @Override
@@ -240,7 +241,7 @@ public class BindDeviceForT9s4gWatchActivity extends BaseActivity {
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 100) {
+        if (requestCode == Constants.REQUEST_CODE_FOR_SCAN) {
 
             if (data == null)
                 return;

@@ -36,6 +36,7 @@ import com.garvivik.easytouch.entity.eventbus.DeviceBindEvent;
 import com.garvivik.easytouch.entity.http.BaseHttpBean;
 import com.garvivik.easytouch.function.device.adapter.DeviceListAdapter;
 import com.garvivik.easytouch.function.device.viewmodel.DeviceListViewModel;
+import com.garvivik.easytouch.support.utils.Constants;
 import com.garvivik.easytouch.support.utils.ToastUtils;
 import com.garvivik.easytouch.support.view.LoadingMaskView;
 import com.garvivik.easytouch.support.view.dialog.SimpleListDialog;
@@ -436,7 +437,7 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
     }
 
     private void showScanView() {
-        startActivityForResult(new Intent(this, CaptureActivity.class), 100);
+        startActivityForResult(new Intent(this, CaptureActivity.class), Constants.REQUEST_CODE_FOR_SCAN);
     }
 
     private void showInputIMEIView(String IMEI) {
@@ -464,7 +465,7 @@ public class DeviceListActivity extends CustomRecyclerViewActivity<DeviceListMai
         // Request code 100 is the QR scan started in showScanView. result_type 1 carries the
         // decoded text to the input screen, and 2 means decoding failed. Any other value, or a
         // missing bundle, is ignored.
-        if (requestCode == 100) {
+        if (requestCode == Constants.REQUEST_CODE_FOR_SCAN) {
             if (data != null) {
                 Bundle bundle = data.getExtras();
                 if (bundle == null) {

@@ -54,6 +54,7 @@ import com.garvivik.easytouch.function.device.DeviceTraceActivity;
 import com.garvivik.easytouch.function.homepage.viewmodel.MainFragmentViewModel;
 import com.garvivik.easytouch.function.message.MessageMainActivity;
 import com.garvivik.easytouch.function.setting.CheckInListActivity;
+import com.garvivik.easytouch.support.utils.Constants;
 import com.garvivik.easytouch.support.utils.ScreenUtils;
 import com.garvivik.easytouch.support.utils.StringUtils;
 import com.garvivik.easytouch.support.utils.ToastUtils;
@@ -687,7 +688,7 @@ public class MainFragment extends BaseFragment {
     private void showScanView() {
         Intent intent = new Intent(getActivity(), CaptureActivity.class);
         // Request code 100 is the one onActivityResult checks for.
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.REQUEST_CODE_FOR_SCAN);
     }
 
     private void showInputIMEIView(String imei) {
@@ -702,7 +703,7 @@ public class MainFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (requestCode == 100) {
+        if (requestCode == Constants.REQUEST_CODE_FOR_SCAN) {
             if (null == data) return;
 
             Bundle bundle = data.getExtras();

@@ -86,6 +86,7 @@ import com.garvivik.easytouch.function.homepage.adapter.TopicHotAdapter;
 import com.garvivik.easytouch.function.homepage.viewmodel.MainFragmentViewModel;
 import com.garvivik.easytouch.function.message.MessageMainActivity;
 import com.garvivik.easytouch.function.setting.CheckInListActivity;
+import com.garvivik.easytouch.support.utils.Constants;
 import com.garvivik.easytouch.support.utils.MapNaviUtils;
 import com.garvivik.easytouch.support.utils.ShadowProperty;
 import com.garvivik.easytouch.support.utils.ShadowViewDrawable;
@@ -876,7 +877,7 @@ public class MainFragment2 extends BaseFragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), CaptureActivity.class);
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, Constants.REQUEST_CODE_FOR_SCAN);
             }
         });
         // There is one dot per page, and only the dot at the selected position is marked selected.
@@ -1078,7 +1079,7 @@ public class MainFragment2 extends BaseFragment {
 
     private void showScanView() {
         Intent intent = new Intent(getActivity(), CaptureActivity.class);
-        startActivityForResult(intent, 100);
+        startActivityForResult(intent, Constants.REQUEST_CODE_FOR_SCAN);
     }
 
     private void showInputIMEIView(String imei) {
@@ -1096,7 +1097,7 @@ public class MainFragment2 extends BaseFragment {
         // Request code 100 is used by both scan entry points, the scan button and showScanView.
         // result_type 1 carries the scanned text in result_string and starts a one-code bind. Type
         // 2 shows a parse-failure toast. A scan that returns no data is ignored.
-        if (requestCode == 100 && null != data) {
+        if (requestCode == Constants.REQUEST_CODE_FOR_SCAN && null != data) {
             Bundle bundle = data.getExtras();
             if (bundle == null) {
                 return;
