@@ -36,6 +36,7 @@ import cn.telvobex.support.view.banner.BannerView;
 import com.garvivik.easytouch.entity.eventbus.PaySuccessEvent;
 import com.garvivik.easytouch.function.pointmall.view.BigQRDialogFragment;
 import com.garvivik.easytouch.support.pay.PayHelper;
+import com.garvivik.easytouch.support.utils.Constants;
 import com.garvivik.easytouch.wxapi.WXPayEntryActivity;
 
 import de.greenrobot.event.EventBus;
@@ -197,7 +198,7 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Request code 201 is matched in onActivityResult.
-                startActivityForResult(AddressListActivity.newIntent(OrderDetailActivity.this, false), 201);
+                startActivityForResult(AddressListActivity.newIntent(OrderDetailActivity.this, false), Constants.REQUEST_FOR_ADDRESS_CHOOSE);
             }
         });
         binding.confirmBtn.setOnClickListener(new View.OnClickListener() {
@@ -289,7 +290,7 @@ public class OrderDetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK replaces the address. Cancelling keeps the current one. data is expected
         // to carry "PARAM".
-        if (requestCode == 201 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_FOR_ADDRESS_CHOOSE && resultCode == RESULT_OK) {
             AddressVO vo = data.getParcelableExtra("PARAM");
             binding.setAddress(vo);
             addressVO = vo;
