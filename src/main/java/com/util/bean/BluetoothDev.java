@@ -3,6 +3,8 @@ package com.util.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import cn.telvobex.garvivik.BR;
+
 /**
  * 蓝牙免提设备的信息
  */
@@ -31,7 +33,7 @@ public class BluetoothDev extends BaseObservable {
      */
     public void setPower(int power) {
         this.power = power;
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.power);
     }
 
     @Bindable
@@ -41,7 +43,7 @@ public class BluetoothDev extends BaseObservable {
 
     public void setCharging(boolean charging) {
         isCharging = charging;
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.charging);
     }
 
     @Bindable
@@ -61,7 +63,7 @@ public class BluetoothDev extends BaseObservable {
         }
         // Only states above 101 are stored alone, notifying just this property.
         this.state = state;
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.state);
     }
 
     @Bindable
@@ -71,7 +73,7 @@ public class BluetoothDev extends BaseObservable {
 
     public void setSoftVer(String softVer) {
         this.softVer = softVer;
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.softVer);
     }
 
     @Bindable
@@ -81,7 +83,7 @@ public class BluetoothDev extends BaseObservable {
 
     public void setDevHardVer(String hardVer) {
         this.hardVer = hardVer;
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.hardVer);
     }
 
     @Bindable
@@ -91,7 +93,7 @@ public class BluetoothDev extends BaseObservable {
 
     public void setFirmVer(String firmVer) {
         this.firmVer = firmVer;
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.firmVer);
     }
 
     /**

@@ -2,6 +2,8 @@ package com.util.bean;
 
 import android.databinding.Bindable;
 
+import cn.telvobex.garvivik.BR;
+
 /**
  * Blood pressure bean. Its hr uses the same property id 25 as the hr setters in Ecg and SpO2H.
  */
@@ -20,7 +22,7 @@ public class Bp extends MeasureBean {
      */
     public void setSbp(int sbp) {
         this.sbp = sbp;
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.sbp);
     }
 
     @Bindable
@@ -30,7 +32,7 @@ public class Bp extends MeasureBean {
 
     public void setDbp(int dbp) {
         this.dbp = dbp;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.dbp);
     }
 
     @Bindable
@@ -40,7 +42,7 @@ public class Bp extends MeasureBean {
 
     public void setHr(int hr) {
         this.hr = hr;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.hr);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.util.bean;
 
 import android.databinding.Bindable;
 
+import cn.telvobex.garvivik.BR;
+
 public class Bt extends MeasureBean {
 
     /*体温值*/
@@ -17,7 +19,7 @@ public class Bt extends MeasureBean {
      */
     public void setTemp(double temp) {
         this.temp = temp;
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.temp);
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.util.bean;
 
 import android.databinding.Bindable;
 
+import cn.telvobex.garvivik.BR;
+
 /**
  * Each setter notifies only its own property id, on every call; hr shares id 25 with Bp and SpO2H.
  */
@@ -30,7 +32,7 @@ public class Ecg extends MeasureBean  {
 
     public void setPath(String path) {
         this.path = path;
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(BR.path);
     }
 
     @Bindable
@@ -43,7 +45,7 @@ public class Ecg extends MeasureBean  {
      */
     public void setRrMax(int rrMax) {
         this.rrMax = rrMax;
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.rrMax);
     }
 
     @Bindable
@@ -53,7 +55,7 @@ public class Ecg extends MeasureBean  {
 
     public void setRrMin(int rrMin) {
         this.rrMin = rrMin;
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.rrMin);
     }
 
     @Bindable
@@ -63,7 +65,7 @@ public class Ecg extends MeasureBean  {
 
     public void setHr(int hr) {
         this.hr = hr;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.hr);
     }
 
     @Bindable
@@ -73,7 +75,7 @@ public class Ecg extends MeasureBean  {
 
     public void setHrv(int hrv) {
         this.hrv = hrv;
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.hrv);
     }
 
     @Bindable
@@ -83,7 +85,7 @@ public class Ecg extends MeasureBean  {
 
     public void setMood(int mood) {
         this.mood = mood;
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.mood);
     }
 
     @Bindable
@@ -93,7 +95,7 @@ public class Ecg extends MeasureBean  {
 
     public void setBr(int br) {
         this.br = br;
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.br);
     }
 
     @Bindable
@@ -106,7 +108,7 @@ public class Ecg extends MeasureBean  {
      */
     public void setDuration(long duration) {
         this.duration = duration;
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.duration);
     }
 
     /**

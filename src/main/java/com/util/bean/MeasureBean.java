@@ -4,6 +4,7 @@ import android.databinding.Bindable;
 import android.databinding.Observable;
 import android.databinding.PropertyChangeRegistry;
 
+import cn.telvobex.garvivik.BR;
 import org.litepal.crud.DataSupport;
 
 /**
@@ -25,7 +26,7 @@ public class MeasureBean extends DataSupport implements Observable {
 
     public void setTs(long ts) {
         this.ts = ts;
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(BR.ts);
     }
 
     @Override

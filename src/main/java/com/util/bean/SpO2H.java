@@ -2,6 +2,8 @@ package com.util.bean;
 
 import android.databinding.Bindable;
 
+import cn.telvobex.garvivik.BR;
+
 /**
  * Oxygen saturation bean. Setters notify their single property on every call, and hr uses the id
  * shared with Bp and Ecg.
@@ -19,7 +21,7 @@ public class SpO2H extends MeasureBean {
 
     public void setOx(int ox) {
         this.ox = ox;
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.ox);
     }
 
     @Bindable
@@ -29,7 +31,7 @@ public class SpO2H extends MeasureBean {
 
     public void setHr(int hr) {
         this.hr = hr;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.hr);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import cn.telvobex.garvivik.BR;
 import com.garvivik.easytouch.MyApplication;
 import com.util.constant.Gain;
 import com.util.constant.PagerSpeed;
@@ -52,7 +53,7 @@ public class AppSettings extends BaseObservable {
     public void setTempF(boolean tempF) {
         this.tempF = tempF;
         prefs.edit().putBoolean(KEY_TEMP_F, tempF).apply();
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.tempF);
     }
 
     @Bindable
@@ -63,7 +64,7 @@ public class AppSettings extends BaseObservable {
     public void setGain(Gain gain) {
         this.gain = gain;
         prefs.edit().putString(KEY_GAIN, gain.name()).apply();
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.gain);
     }
 
     @Bindable
@@ -74,7 +75,7 @@ public class AppSettings extends BaseObservable {
     public void setPagerSpeed(PagerSpeed pagerSpeed) {
         this.pagerSpeed = pagerSpeed;
         prefs.edit().putString(KEY_PAGER_SPEED, pagerSpeed.name()).apply();
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.pagerSpeed);
     }
 
     @Bindable
@@ -85,6 +86,6 @@ public class AppSettings extends BaseObservable {
     public void setLowPerformance(boolean lowPerformance) {
         this.lowPerformance = lowPerformance;
         prefs.edit().putBoolean(KEY_LOW_PERFORMANCE, lowPerformance).apply();
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.lowPerformance);
     }
 }
