@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import cn.telvobex.garvivik.BR;
 import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.databinding.FragmentDataBinding;
 import com.zendatro.base.BaseFragment;
@@ -78,29 +79,29 @@ public class DataFragment extends BaseFragment {
         binding.tvStatus.setVisibility(View.VISIBLE);
 
         if (mModuleId == 0) {
-            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), 31, R.layout.item_data_bp);
+            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.item_data_bp);
         }
 
         if (mModuleId == 1) {
-            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), 31, R.layout.item_data_bt);
+            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.item_data_bt);
         }
 
         if (mModuleId == 4) {
-            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), 31, R.layout.item_data_default);
+            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.item_data_default);
         }
 
         if (mModuleId == 2) {
-            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), 31, R.layout.item_data_spo2h);
+            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.item_data_spo2h);
         }
 
         if (mModuleId == 3) {
-            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), 31, R.layout.item_data_bg);
+            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.item_data_bg);
             // Module 3 hides the status column.
             binding.tvStatus.setVisibility(View.GONE);
         }
 
         if(mModuleId == 5) {
-            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), 31, R.layout.history_module_ecg_listview_item);
+            mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.history_module_ecg_listview_item);
         }
         binding.setAdapter(mAdapter);
 

@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import cn.telvobex.garvivik.BR;
 import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.function.health.HistoryActivity;
 import com.zendatro.base.BaseFragment;
@@ -54,9 +55,8 @@ public class TrendFragment extends BaseFragment {
         } else {
             binding = getViewDataBinding(inflater, container, TREND_LAYOUTS[mModuleId]);
         }
-        // Variable 12 receives this fragment only for ids other than 5.
         if(mModuleId != 5) {
-            binding.setVariable(12, this);
+            binding.setVariable(BR.content, this);
         }
         return binding;
     }
@@ -66,19 +66,19 @@ public class TrendFragment extends BaseFragment {
         // 加载历史图表数据
         switch (mModuleId) {
             case 0:
-                binding.setVariable(13, HistoryDataPool.get().getBpDataList());
+                binding.setVariable(BR.dataList, HistoryDataPool.get().getBpDataList());
                 break;
             case 1:
-                binding.setVariable(13, HistoryDataPool.get().getBtDataList());
+                binding.setVariable(BR.dataList, HistoryDataPool.get().getBtDataList());
                 break;
             case 2:
-                binding.setVariable(13, HistoryDataPool.get().getSpO2HDataList());
+                binding.setVariable(BR.dataList, HistoryDataPool.get().getSpO2HDataList());
                 break;
             case 4:
-                binding.setVariable(13, HistoryDataPool.get().getEcgDataList());
+                binding.setVariable(BR.dataList, HistoryDataPool.get().getEcgDataList());
                 break;
             case 5:
-                binding.setVariable(13, HistoryDataPool.get().getEcgDataList());
+                binding.setVariable(BR.dataList, HistoryDataPool.get().getEcgDataList());
                 break;
         }
         super.onActivityCreated(savedInstanceState);
