@@ -88,7 +88,7 @@ public class HealthMonitorActivity extends BaseActivity implements
         binding.setBluetoothDev(mBluetoothDev);
 
         // 默认展示 tab content
-        onTabSelect(0);
+        onTabSelect(TAB_CONTENT);
 
         // Listeners are registered in onServiceBind, not here, so Bluetooth callbacks start only
         // after the bind completes.
@@ -114,9 +114,9 @@ public class HealthMonitorActivity extends BaseActivity implements
         // WithTabActivity sets result code 99 and passes the chosen tab in "tabId", which defaults
         // to 0 if missing.
         switch (resultCode) {
-            case 99:
+            case RESULT_CODE_FOR_TAB:
                 // WithTabActivity 返回时切换到所选 tab
-                onTabSelect(data.getIntExtra("tabId", 0));
+                onTabSelect(data.getIntExtra(TAB_ID, 0));
                 break;
         }
 
@@ -143,26 +143,26 @@ public class HealthMonitorActivity extends BaseActivity implements
         // Only 0, 1 and 3 switch fragments. Other values still update the header flag.
         // Re-selecting the tab already shown returns early and leaves the header unchanged.
         switch (tabSelector) {
-            case 0:
+            case TAB_CONTENT:
                 if (moduleFragment instanceof TabContentFragment) return;
                 if (tabContentFragment == null) tabContentFragment = new TabContentFragment();
                 this.replaceFgt(tabContentFragment);
                 this.moduleFragment = tabContentFragment;
                 break;
-            case 1:
+            case TAB_HISTORY:
                 if (moduleFragment instanceof TabHistoryFragment) return;
                 if (tabHistoryFragment == null) tabHistoryFragment = new TabHistoryFragment();
                 this.replaceFgt(tabHistoryFragment);
                 this.moduleFragment = tabHistoryFragment;
                 break;
-            case 3:
+            case TAB_SETTING:
                 if (moduleFragment instanceof TabSettingFragment) return;
                 if (tabSettingFragment == null) tabSettingFragment = new TabSettingFragment();
                 this.replaceFgt(tabSettingFragment);
                 this.moduleFragment = tabSettingFragment;
                 break;
         }
-        isShowHeader.set(tabSelector != 1);
+        isShowHeader.set(tabSelector != TAB_HISTORY);
     }
 
     // 切换 tab - content 进入测量界面
@@ -171,11 +171,11 @@ public class HealthMonitorActivity extends BaseActivity implements
     public void onModuleSelect(int iconImgId, int gotoWhere) {
         // Module 5 with gotoWhere 0 opens in WithTabActivity. Other modules replace the content
         // fragment in this activity.
-        if (5 == iconImgId && gotoWhere==0) {
+        if (MODULE_ECG == iconImgId && gotoWhere == GOTO_MEASURE) {
             WithTabActivity.launch(this, iconImgId, gotoWhere);
-        } else if(gotoWhere == 0){
+        } else if(gotoWhere == GOTO_MEASURE){
             moduleFragment = MeasurePagerFragment.create(iconImgId);
-        } else if(1 == gotoWhere) {
+        } else if(GOTO_HISTORY == gotoWhere) {
             moduleFragment = DataFragment.create(iconImgId);
         }
         this.replaceFgt(moduleFragment);

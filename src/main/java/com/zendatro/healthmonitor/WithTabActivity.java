@@ -10,6 +10,7 @@ import com.garvivik.easytouch.databinding.ActivityWithTabBinding;
 import com.zendatro.base.BaseActivity;
 import com.zendatro.base.BaseFragment;
 import com.zendatro.history.TrendFragment;
+import com.zendatro.infs.IMeasureModuleSelector;
 import com.zendatro.infs.IOnTabSelector;
 import com.zendatro.measure.MeasureECGFragment;
 
@@ -21,8 +22,8 @@ public class WithTabActivity extends BaseActivity implements IOnTabSelector {
 
     public static void launch(Activity activity, int moduleIcon, int gotoWhere) {
         Intent intent = new Intent(activity, WithTabActivity.class);
-        intent.putExtra("moduleId", moduleIcon);
-        intent.putExtra("gotoWhere", gotoWhere);
+        intent.putExtra(IMeasureModuleSelector.MODULE_ID, moduleIcon);
+        intent.putExtra(IMeasureModuleSelector.GOTO_WHERE, gotoWhere);
         // Uses request code 0. HealthMonitorActivity acts on result code 99, not on this request
         // code.
         activity.startActivityForResult(intent, 0);
@@ -35,16 +36,16 @@ public class WithTabActivity extends BaseActivity implements IOnTabSelector {
         binding.setOnTabSelector(this);
         // Both extras default to -1 when absent, and switchFragment then builds
         // TrendFragment.create(-1).
-        switchFragment(getIntent().getIntExtra("moduleId", -1),
-                getIntent().getIntExtra("gotoWhere", -1));
+        switchFragment(getIntent().getIntExtra(IMeasureModuleSelector.MODULE_ID, -1),
+                getIntent().getIntExtra(IMeasureModuleSelector.GOTO_WHERE, -1));
     }
 
     @Override
     public void onTabSelect(int tabSelector) {
         Intent intent = new Intent();
-        intent.putExtra("tabId", tabSelector);
+        intent.putExtra(TAB_ID, tabSelector);
         // 99 matches the result-code case in HealthMonitorActivity.onActivityResult.
-        setResult(99, intent);
+        setResult(RESULT_CODE_FOR_TAB, intent);
         WithTabActivity.this.finish();
     }
 
@@ -54,8 +55,8 @@ public class WithTabActivity extends BaseActivity implements IOnTabSelector {
             // Every id reaches this branch. Only id 5 with dataOrMeasure 0 gets
             // MeasureECGFragment. Every other combination gets a TrendFragment for that id.
             default:
-            case 5:// ECG
-                moduleFragment = moduleId == 5 && dataOrMeasure == 0 ? new MeasureECGFragment() : TrendFragment.create(moduleId);
+            case IMeasureModuleSelector.MODULE_ECG:// ECG
+                moduleFragment = moduleId == IMeasureModuleSelector.MODULE_ECG && dataOrMeasure == IMeasureModuleSelector.GOTO_MEASURE ? new MeasureECGFragment() : TrendFragment.create(moduleId);
                 break;
         }
         this.replaceFgt(moduleFragment);
