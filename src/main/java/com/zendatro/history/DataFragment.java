@@ -18,6 +18,7 @@ import com.zendatro.base.BindingViewHolder;
 import com.zendatro.base.SimpleBindingRecyclerAdapter;
 import com.zendatro.healthmonitor.AppSettings;
 import com.zendatro.healthmonitor.ECGActivity;
+import com.zendatro.infs.IMeasureModuleSelector;
 import com.zendatro.widget.CustomRecyclerView;
 import com.util.HistoryDataPool;
 import com.util.bean.Ecg;
@@ -38,7 +39,7 @@ public class DataFragment extends BaseFragment {
 
     public static DataFragment create(int moduleId) {
         Bundle args = new Bundle();
-        args.putInt("moduleId", moduleId);
+        args.putInt(IMeasureModuleSelector.MODULE_ID, moduleId);
         DataFragment fragment = new DataFragment();
         fragment.setArguments(args);
         return fragment;
@@ -51,11 +52,11 @@ public class DataFragment extends BaseFragment {
         Bundle args = getArguments();
         // Without arguments, mModuleId stays 0.
         if (args != null) {
-            mModuleId = args.getInt("moduleId");
+            mModuleId = args.getInt(IMeasureModuleSelector.MODULE_ID);
         }
         FragmentDataBinding binding = (FragmentDataBinding) getViewDataBinding(inflater, container, R.layout.fragment_data);
 
-        if(mModuleId == 5) {
+        if(mModuleId == IMeasureModuleSelector.MODULE_ECG) {
             binding.setShowTitleLayout(false);
             binding.setContent(this);
         } else {
@@ -71,41 +72,41 @@ public class DataFragment extends BaseFragment {
         String columnName = moduleDataColumnNames[mModuleId];
         // For module 1 the column name is a format string, and its placeholder receives the
         // temperature unit chosen in AppSettings.
-        if (mModuleId == 1) {
+        if (mModuleId == IMeasureModuleSelector.MODULE_BT) {
             columnName = String.format(Locale.getDefault(), columnName, getString(AppSettings.get().isTempF() ? R.string.history_unit_temp_f : R.string.history_unit_temp_c));
         }
         binding.setColumnName(columnName);
 
         binding.tvStatus.setVisibility(View.VISIBLE);
 
-        if (mModuleId == 0) {
+        if (mModuleId == IMeasureModuleSelector.MODULE_BP) {
             mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.item_data_bp);
         }
 
-        if (mModuleId == 1) {
+        if (mModuleId == IMeasureModuleSelector.MODULE_BT) {
             mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.item_data_bt);
         }
 
-        if (mModuleId == 4) {
+        if (mModuleId == IMeasureModuleSelector.MODULE_HR) {
             mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.item_data_default);
         }
 
-        if (mModuleId == 2) {
+        if (mModuleId == IMeasureModuleSelector.MODULE_SPO2H) {
             mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.item_data_spo2h);
         }
 
-        if (mModuleId == 3) {
+        if (mModuleId == IMeasureModuleSelector.MODULE_BG) {
             mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.item_data_bg);
             // Module 3 hides the status column.
             binding.tvStatus.setVisibility(View.GONE);
         }
 
-        if(mModuleId == 5) {
+        if(mModuleId == IMeasureModuleSelector.MODULE_ECG) {
             mAdapter = new SimpleBindingRecyclerAdapter<>(getActivity(), BR.item, R.layout.history_module_ecg_listview_item);
         }
         binding.setAdapter(mAdapter);
 
-        if(mModuleId == 5) {
+        if(mModuleId == IMeasureModuleSelector.MODULE_ECG) {
             binding.rcv.setOnItemClickListener(new CustomRecyclerView.RecyclerItemClickListener() {
                 @Override
                 public void onItemClick(BindingViewHolder holder, int position) {
@@ -132,19 +133,19 @@ public class DataFragment extends BaseFragment {
         List<MeasureBean> dataList = new ArrayList<>();
         // 加载历史数据
         switch (mModuleId) {
-            case 0:
+            case IMeasureModuleSelector.MODULE_BP:
                 HistoryDataPool.get().getBpDataList(dataList,mAdapter);
                 break;
-            case 1:
+            case IMeasureModuleSelector.MODULE_BT:
                 HistoryDataPool.get().getBtDataList(dataList,mAdapter);
                 break;
-            case 2:
+            case IMeasureModuleSelector.MODULE_SPO2H:
                 HistoryDataPool.get().getSpO2HDataList(dataList,mAdapter);
                 break;
-            case 3:
+            case IMeasureModuleSelector.MODULE_BG:
                 HistoryDataPool.get().getBgDataList(dataList,mAdapter);
                 break;
-            case 5:
+            case IMeasureModuleSelector.MODULE_ECG:
                 HistoryDataPool.get().getEcgDataList(dataList,mAdapter);
                 break;
         }

@@ -12,6 +12,7 @@ import cn.telvobex.garvivik.BR;
 import com.garvivik.easytouch.R;
 import com.garvivik.easytouch.function.health.HistoryActivity;
 import com.zendatro.base.BaseFragment;
+import com.zendatro.infs.IMeasureModuleSelector;
 import com.util.HistoryDataPool;
 
 // 历史记录-趋势界面
@@ -33,7 +34,7 @@ public class TrendFragment extends BaseFragment {
 
     public static TrendFragment create(int moduleId) {
         Bundle args = new Bundle();
-        args.putInt("moduleId", moduleId);
+        args.putInt(IMeasureModuleSelector.MODULE_ID, moduleId);
         TrendFragment fragment = new TrendFragment();
         fragment.setArguments(args);
         return fragment;
@@ -47,7 +48,7 @@ public class TrendFragment extends BaseFragment {
                                                    @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Bundle args = getArguments();
         if (args != null) {
-            mModuleId = args.getInt("moduleId");
+            mModuleId = args.getInt(IMeasureModuleSelector.MODULE_ID);
         }
         // Every id except 5 inflates the entry at index 3. Id 5 uses its own entry.
         if(mModuleId != 5) {
@@ -65,19 +66,19 @@ public class TrendFragment extends BaseFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         // 加载历史图表数据
         switch (mModuleId) {
-            case 0:
+            case IMeasureModuleSelector.MODULE_BP:
                 binding.setVariable(BR.dataList, HistoryDataPool.get().getBpDataList());
                 break;
-            case 1:
+            case IMeasureModuleSelector.MODULE_BT:
                 binding.setVariable(BR.dataList, HistoryDataPool.get().getBtDataList());
                 break;
-            case 2:
+            case IMeasureModuleSelector.MODULE_SPO2H:
                 binding.setVariable(BR.dataList, HistoryDataPool.get().getSpO2HDataList());
                 break;
-            case 4:
+            case IMeasureModuleSelector.MODULE_HR:
                 binding.setVariable(BR.dataList, HistoryDataPool.get().getEcgDataList());
                 break;
-            case 5:
+            case IMeasureModuleSelector.MODULE_ECG:
                 binding.setVariable(BR.dataList, HistoryDataPool.get().getEcgDataList());
                 break;
         }

@@ -15,6 +15,7 @@ import com.garvivik.easytouch.function.health.HistoryActivity;
 import com.zendatro.MonitorDataTransmissionManager;
 import com.zendatro.healthmonitor.App;
 import com.zendatro.healthmonitor.AppSettings;
+import com.zendatro.infs.IMeasureModuleSelector;
 import com.zendatro.infs.OnEcgResultListener;
 import com.zendatro.whealthService.MeasureType;
 import com.zendatro.widget.wave.ECGDrawWave;
@@ -191,8 +192,7 @@ public class MeasureECGFragment extends MeasureFragment implements OnEcgResultLi
     @Override
     public void history() {
         super.history();
-        // 5 equals IMeasureModuleSelector.MODULE_ECG.
-        HistoryActivity.newIntent(getActivity(), 5);
+        HistoryActivity.newIntent(getActivity(), IMeasureModuleSelector.MODULE_ECG);
     }
 
     @Override
