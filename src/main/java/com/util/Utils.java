@@ -4,6 +4,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.garvivik.easytouch.R;
+import com.util.bean.Bg;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -149,16 +150,16 @@ public class Utils {
         calendar.setTimeInMillis(ts);
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         if (hour < 8) {
-            return 10;
+            return Bg.PERIOD_BF_BREAKFAST;
         } else if (hour < 10) {
-            return 11;
+            return Bg.PERIOD_AF_BREAKFAST;
         } else if (hour < 13) {
-            return 20;
+            return Bg.PERIOD_BF_LUNCH;
         } else if (hour < 16) {
-            return 21;
+            return Bg.PERIOD_AF_LUNCH;
         } else if (hour < 19) {
-            return 30;
-        } else return 31;
+            return Bg.PERIOD_BF_DINNER;
+        } else return Bg.PERIOD_AF_DINNER;
 
     }
 
