@@ -44,18 +44,18 @@ public class DashLineBackground extends View {
 
     private void customAttrs(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs,R.styleable.DashLineBackground);
-        String referenceValueArrStr = array.getString(2);
+        String referenceValueArrStr = array.getString(R.styleable.DashLineBackground_referenceValues);
         if (!TextUtils.isEmpty(referenceValueArrStr)){
             referenceValueArr = referenceValueArrStr.split(",");
         }
-        String yValueArrStr = array.getString(4);
+        String yValueArrStr = array.getString(R.styleable.DashLineBackground_yValues);
         if (!TextUtils.isEmpty(yValueArrStr)){
             yValueArr = yValueArrStr.split(",");
         }
 
-        gapValue = array.getFloat(0,0);
-        minY = array.getFloat(1,0);
-        showBeginX = array.getBoolean(3,true);
+        gapValue = array.getFloat(R.styleable.DashLineBackground_gapValue,0);
+        minY = array.getFloat(R.styleable.DashLineBackground_minY,0);
+        showBeginX = array.getBoolean(R.styleable.DashLineBackground_showBeginX,true);
 
         array.recycle();
     }

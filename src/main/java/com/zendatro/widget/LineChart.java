@@ -103,7 +103,7 @@ public abstract class LineChart extends View {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LineChart);
             // Reads the first attribute of the LineChart styleable as the scrollable flag. It
             // defaults to false when absent or when there are no attrs.
-            scrollable = array.getBoolean(0, false);
+            scrollable = array.getBoolean(R.styleable.LineChart_scrollable, false);
             array.recycle();
         }
         mTransformUtils = TransformUtils.build(getContext());

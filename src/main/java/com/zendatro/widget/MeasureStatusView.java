@@ -97,18 +97,17 @@ public class MeasureStatusView extends View {
      */
     private void setCustomAttributes(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MeasureStatusView);
-        // The indices are positions in R.styleable.MeasureStatusView, so they must follow that
-        // attribute order. A default X of -1 means that dash line is not drawn.
-        dashLineWidth = typedArray.getDimension(2, 1);
-        dashLineMinX = typedArray.getDimension(1, -1);
-        dashLineMaxX = typedArray.getDimension(0, -1);
-        minValue = typedArray.getFloat(6, 0);
-        maxValue = typedArray.getFloat(5, 0);
-        isValueFloat = typedArray.getBoolean(9, true);
-        isDashValueUp = typedArray.getBoolean(3, true);
-        progressColor = typedArray.getColor(8, 0xFF00FF00);
-        progress = typedArray.getFloat(7, 0);
-        maxProgress = typedArray.getFloat(4, 100);
+        // A default X of -1 means that dash line is not drawn.
+        dashLineWidth = typedArray.getDimension(R.styleable.MeasureStatusView_dashLineWidth, 1);
+        dashLineMinX = typedArray.getDimension(R.styleable.MeasureStatusView_dashLineMinX, -1);
+        dashLineMaxX = typedArray.getDimension(R.styleable.MeasureStatusView_dashLineMaxX, -1);
+        minValue = typedArray.getFloat(R.styleable.MeasureStatusView_minValue, 0);
+        maxValue = typedArray.getFloat(R.styleable.MeasureStatusView_maxValue, 0);
+        isValueFloat = typedArray.getBoolean(R.styleable.MeasureStatusView_valueFloat, true);
+        isDashValueUp = typedArray.getBoolean(R.styleable.MeasureStatusView_dashValueUp, true);
+        progressColor = typedArray.getColor(R.styleable.MeasureStatusView_progressColor, 0xFF00FF00);
+        progress = typedArray.getFloat(R.styleable.MeasureStatusView_progress, 0);
+        maxProgress = typedArray.getFloat(R.styleable.MeasureStatusView_maxProgress, 100);
         // Progress is only capped from above, so a negative value is kept.
         if (progress > maxProgress) {
             progress = maxProgress;
