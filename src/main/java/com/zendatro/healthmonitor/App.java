@@ -41,7 +41,7 @@ public class App {
         measuring.set(isMeasuring);
     }
 
-    public ObservableBoolean isMeasuring2() {
+    public ObservableBoolean measuringFlag() {
         return measuring;
     }
 

@@ -43,7 +43,7 @@ public class MeasureBgFragment extends MeasureFragment implements OnBgResultList
         // also needs model to exist.
         resetUi();
         binding.setContent(this);
-        binding.setMeasuring(App.get().isMeasuring2());
+        binding.setMeasuring(App.get().measuringFlag());
         binding.setStep(step);
         binding.setStrips(strips);
         binding.content2.lnp.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {

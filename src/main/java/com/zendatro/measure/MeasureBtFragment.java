@@ -31,7 +31,7 @@ public class MeasureBtFragment extends MeasureFragment implements OnBtResultList
         resetUi();
         binding.setAppSettings(AppSettings.get());
         binding.setContent(this);
-        binding.setMeasuring(App.get().isMeasuring2());
+        binding.setMeasuring(App.get().measuringFlag());
         return binding;
     }
 

@@ -52,7 +52,7 @@ public class MeasureECGFragment extends MeasureFragment implements OnEcgResultLi
         wave.setPagerSpeed(AppSettings.get().getPagerSpeed());
         wave.setGrain(AppSettings.get().getGain());
         binding.setDrawWave(wave);
-        binding.setMeasuring(App.get().isMeasuring2());
+        binding.setMeasuring(App.get().measuringFlag());
         resetUi();
         return binding;
     }

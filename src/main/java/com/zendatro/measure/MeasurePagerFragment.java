@@ -47,7 +47,7 @@ public class MeasurePagerFragment extends BaseFragment {
         binding = (FragmentMeasurePagerBinding) getViewDataBinding(inflater, container, R.layout.fragment_measure_pager);
         mAdapter = new FragmentsAdapter(getChildFragmentManager());
         binding.pager.setAdapter(mAdapter);
-        binding.setPagerScrollable(App.get().isMeasuring2());
+        binding.setPagerScrollable(App.get().measuringFlag());
         return binding;
     }
 

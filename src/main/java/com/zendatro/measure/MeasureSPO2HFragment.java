@@ -32,7 +32,7 @@ public class MeasureSPO2HFragment extends MeasureFragment implements OnSPO2HResu
         binding = (FragmentMeasureSpo2hBinding) getViewDataBinding(inflater, container, R.layout.fragment_measure_spo2h);
         binding.setContent(this);
         binding.setWait(isWait);
-        binding.setMeasuring(App.get().isMeasuring2());
+        binding.setMeasuring(App.get().measuringFlag());
         resetUi();
         return binding;
     }
