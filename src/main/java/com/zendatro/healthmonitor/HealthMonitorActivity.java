@@ -168,15 +168,15 @@ public class HealthMonitorActivity extends BaseActivity implements
     // 切换 tab - content 进入测量界面
     // 点击Measure Center - ECG 直接进入ECG测量
     @Override
-    public void onModuleSelect(int iconImgId, int gotoWhere) {
+    public void onModuleSelect(int moduleId, int gotoWhere) {
         // Module 5 with gotoWhere 0 opens in WithTabActivity. Other modules replace the content
         // fragment in this activity.
-        if (MODULE_ECG == iconImgId && gotoWhere == GOTO_MEASURE) {
-            WithTabActivity.launch(this, iconImgId, gotoWhere);
+        if (MODULE_ECG == moduleId && gotoWhere == GOTO_MEASURE) {
+            WithTabActivity.launch(this, moduleId, gotoWhere);
         } else if(gotoWhere == GOTO_MEASURE){
-            moduleFragment = MeasurePagerFragment.create(iconImgId);
+            moduleFragment = MeasurePagerFragment.create(moduleId);
         } else if(GOTO_HISTORY == gotoWhere) {
-            moduleFragment = DataFragment.create(iconImgId);
+            moduleFragment = DataFragment.create(moduleId);
         }
         this.replaceFgt(moduleFragment);
     }

@@ -20,9 +20,9 @@ import com.zendatro.measure.MeasureECGFragment;
  */
 public class WithTabActivity extends BaseActivity implements IOnTabSelector {
 
-    public static void launch(Activity activity, int moduleIcon, int gotoWhere) {
+    public static void launch(Activity activity, int moduleId, int gotoWhere) {
         Intent intent = new Intent(activity, WithTabActivity.class);
-        intent.putExtra(IMeasureModuleSelector.MODULE_ID, moduleIcon);
+        intent.putExtra(IMeasureModuleSelector.MODULE_ID, moduleId);
         intent.putExtra(IMeasureModuleSelector.GOTO_WHERE, gotoWhere);
         // Uses request code 0. HealthMonitorActivity acts on result code 99, not on this request
         // code.
