@@ -18,7 +18,7 @@ public class DashLineBackground extends View {
     private TransformUtils mTransformUtils;
     private Paint mTextPaint;
     private Paint mDashLinePaint;
-    private float _48dp;
+    private float axisX;
     private String[] yValueArr;
     private String[] referenceValueArr;
     private float gapValue = 0;
@@ -87,26 +87,26 @@ public class DashLineBackground extends View {
         viewWidth = getWidth();
         int height = getHeight();
         int steps = height / 8;
-        float _stepsValue = steps / gapValue;
-        _48dp = mTransformUtils.dip2px(36f);
+        float pxPerValue = steps / gapValue;
+        axisX = mTransformUtils.dip2px(36f);
         float textOffset = mTransformUtils.dip2px(3f);
         // 绘制纵坐标值
         if (yValueArr != null && yValueArr.length == 4){
             for (int i = 0; i < yValueArr.length; i++) {
                 String text = yValueArr[i];
-                canvas.drawText(text, _48dp / 3,  steps+textOffset+steps * 2 * i, mTextPaint);
+                canvas.drawText(text, axisX / 3,  steps+textOffset+steps * 2 * i, mTextPaint);
             }
         }
         // 绘制起始纵向虚线
         if (showBeginX){
-            canvas.drawLine(_48dp, 0, _48dp, height, mDashLinePaint);
+            canvas.drawLine(axisX, 0, axisX, height, mDashLinePaint);
         }
         if (referenceValueArr == null || referenceValueArr.length==0){
             return;
         }
         // 绘制参考值横向虚线
         for (String s : referenceValueArr) {
-            float y = steps * 7 - (Float.valueOf(s) - minY) * _stepsValue;
+            float y = steps * 7 - (Float.valueOf(s) - minY) * pxPerValue;
             Path mPath = getPath(y);
             canvas.drawPath(mPath, mDashLinePaint);
         }
@@ -114,7 +114,7 @@ public class DashLineBackground extends View {
 
     public Path getPath(float localY) {
         Path localPath = new Path();
-        localPath.moveTo(_48dp, localY);
+        localPath.moveTo(axisX, localY);
         localPath.lineTo(viewWidth, localY);
         return localPath;
     }
