@@ -81,7 +81,7 @@ public class HealthMonitorActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         // 确保切换系统语言后，使用APP自己的语言设置
         App.get().checkSystemLang(getResources());
-        ActivityHealthMonitorBinding binding = (ActivityHealthMonitorBinding) getBindingContentView(R.layout.activity_health_monitor);
+        ActivityHealthMonitorBinding binding = getBindingContentView(R.layout.activity_health_monitor);
         binding.setOnTabSelector(this);
         binding.setShowHeader(isShowHeader);
         binding.setLongClickConnectFrame(this);

@@ -32,7 +32,7 @@ public class WithTabActivity extends BaseActivity implements IOnTabSelector {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityWithTabBinding binding = (ActivityWithTabBinding) getBindingContentView(R.layout.activity_with_tab);
+        ActivityWithTabBinding binding = getBindingContentView(R.layout.activity_with_tab);
         binding.setOnTabSelector(this);
         // Both extras default to -1 when absent, and switchFragment then builds
         // TrendFragment.create(-1).

@@ -54,7 +54,7 @@ public class DataFragment extends BaseFragment {
         if (args != null) {
             mModuleId = args.getInt(IMeasureModuleSelector.MODULE_ID);
         }
-        FragmentDataBinding binding = (FragmentDataBinding) getViewDataBinding(inflater, container, R.layout.fragment_data);
+        FragmentDataBinding binding = getViewDataBinding(inflater, container, R.layout.fragment_data);
 
         if(mModuleId == IMeasureModuleSelector.MODULE_ECG) {
             binding.setShowTitleLayout(false);

@@ -38,7 +38,7 @@ public class MeasureBgFragment extends MeasureFragment implements OnBgResultList
     @Nullable
     @Override
     public ViewDataBinding onCreateViewDataBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentMeasureBgBinding) getViewDataBinding(inflater, container, R.layout.fragment_measure_bg);
+        binding = getViewDataBinding(inflater, container, R.layout.fragment_measure_bg);
         // resetUi writes to binding, so it must run after binding is assigned; the picker listener
         // also needs model to exist.
         resetUi();

@@ -28,7 +28,7 @@ public class MeasureBpFragment extends MeasureFragment implements OnBpResultList
     @Nullable
     @Override
     public ViewDataBinding onCreateViewDataBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentMeasureBpBinding) getViewDataBinding(inflater, container, R.layout.fragment_measure_bp);
+        binding = getViewDataBinding(inflater, container, R.layout.fragment_measure_bp);
         binding.setContent(this);
         binding.setMeasuring(App.get().measuringFlag());
         // resetUi writes to binding, so it must follow the binding assignment.

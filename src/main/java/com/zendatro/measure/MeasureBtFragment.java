@@ -25,7 +25,7 @@ public class MeasureBtFragment extends MeasureFragment implements OnBtResultList
     @Nullable
     @Override
     public ViewDataBinding onCreateViewDataBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentMeasureBtBinding) getViewDataBinding(inflater, container, R.layout.fragment_measure_bt);
+        binding = getViewDataBinding(inflater, container, R.layout.fragment_measure_bt);
         // Binds a fresh record before the other variables are set; binding must already be
         // assigned.
         resetUi();

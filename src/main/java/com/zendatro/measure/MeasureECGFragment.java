@@ -45,7 +45,7 @@ public class MeasureECGFragment extends MeasureFragment implements OnEcgResultLi
     @Nullable
     @Override
     public ViewDataBinding onCreateViewDataBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentMeasureEcgBinding) getViewDataBinding(inflater, container, R.layout.fragment_measure_ecg);
+        binding = getViewDataBinding(inflater, container, R.layout.fragment_measure_ecg);
         binding.setContent(this);
         // Must exist before resetUi, which clears it.
         wave = new ECGDrawWave();

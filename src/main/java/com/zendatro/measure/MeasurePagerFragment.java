@@ -44,7 +44,7 @@ public class MeasurePagerFragment extends BaseFragment {
     @Nullable
     @Override
     public ViewDataBinding onCreateViewDataBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentMeasurePagerBinding) getViewDataBinding(inflater, container, R.layout.fragment_measure_pager);
+        binding = getViewDataBinding(inflater, container, R.layout.fragment_measure_pager);
         mAdapter = new FragmentsAdapter(getChildFragmentManager());
         binding.pager.setAdapter(mAdapter);
         binding.setPagerScrollable(App.get().measuringFlag());

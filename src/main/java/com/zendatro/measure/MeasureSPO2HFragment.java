@@ -29,7 +29,7 @@ public class MeasureSPO2HFragment extends MeasureFragment implements OnSPO2HResu
     @Nullable
     @Override
     public ViewDataBinding onCreateViewDataBinding(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (FragmentMeasureSpo2hBinding) getViewDataBinding(inflater, container, R.layout.fragment_measure_spo2h);
+        binding = getViewDataBinding(inflater, container, R.layout.fragment_measure_spo2h);
         binding.setContent(this);
         binding.setWait(isWait);
         binding.setMeasuring(App.get().measuringFlag());
