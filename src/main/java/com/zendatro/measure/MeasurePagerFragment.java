@@ -27,17 +27,17 @@ public class MeasurePagerFragment extends BaseFragment {
         bundle.putInt(IMeasureModuleSelector.MODULE_ID, moduleId);
         // Only the most recently created instance is kept for notifyPages; a later create replaces
         // it.
-        mpf = new MeasurePagerFragment();
-        mpf.setArguments(bundle);
-        return mpf;
+        lastCreated = new MeasurePagerFragment();
+        lastCreated.setArguments(bundle);
+        return lastCreated;
     }
 
-    private static MeasurePagerFragment mpf;
+    private static MeasurePagerFragment lastCreated;
 
     public static void notifyPages() {
-        if (mpf != null) {
+        if (lastCreated != null) {
             // Requires onCreateViewDataBinding to have run, because mAdapter is null before then.
-            mpf.mAdapter.notifyData();
+            lastCreated.mAdapter.notifyData();
         }
     }
 
@@ -73,8 +73,8 @@ public class MeasurePagerFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         // Dropped so notifyPages cannot reach a destroyed instance.
-        if (mpf == this) {
-            mpf = null;
+        if (lastCreated == this) {
+            lastCreated = null;
         }
         super.onDestroy();
     }
