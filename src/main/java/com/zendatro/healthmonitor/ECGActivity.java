@@ -105,7 +105,7 @@ public class ECGActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        waveView.reply();
+        waveView.resume();
     }
 
     @Override

@@ -61,7 +61,7 @@ public class MeasureECGFragment extends MeasureFragment implements OnEcgResultLi
     public void onResume() {
         // The wave view follows the fragment lifecycle: it resumes on onResume and pauses on
         // onPause.
-        binding.waveSv.reply();
+        binding.waveSv.resume();
         super.onResume();
     }
 

@@ -41,7 +41,7 @@ public class WaveSurfaceView extends SurfaceView implements SurfaceHolder.Callba
     }
 
     /** Resumes drawing. */
-    public synchronized void reply() {
+    public synchronized void resume() {
         paused = false;
         startDrawing();
     }
