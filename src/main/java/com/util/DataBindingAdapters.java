@@ -256,8 +256,7 @@ public class DataBindingAdapters {
                 .map(new Function<List<Bt>, List<Dot[]>>() {
                     @Override
                     public List<Dot[]> apply(List<Bt> btList) throws Exception {
-                        List<Dot[]> _lines = new ArrayList<>();
-                        int _idx = 0;
+                        List<Dot[]> lines = new ArrayList<>();
 
                         // maxDots 0 means all items. Otherwise indexes past the list end throw and
                         // are skipped, so at most maxDots dots are built, one per Dot[].
@@ -265,18 +264,17 @@ public class DataBindingAdapters {
                         for(int i = 0; i < drawSize; i++){
                             try{
                                 Bt data = btList.get(i);
-                                _idx = i;
 
-                                float x = lineChart.transformX(_idx);
+                                float x = lineChart.transformX(i);
                                 float y = lineChart.transformY(data.getTemp());
                                 Dot[] dots = new Dot[] { Dot.create(data.getTs(), (float) data.getTemp(), x, y) };
-                                _lines.add(dots);
+                                lines.add(dots);
                             }catch(IndexOutOfBoundsException e){
                                 e.printStackTrace();
                             }
                         }
 
-                        return _lines;
+                        return lines;
                     }
                 })
                 .subscribeOn(Schedulers.newThread())
