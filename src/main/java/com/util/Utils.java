@@ -20,8 +20,8 @@ import java.util.Locale;
 public class Utils {
 
     private final static String TAG = Utils.class.getCanonicalName();
-    public final static String fm0 = "yyyy.MM.dd HH:mm:ss";
-    public final static String fm1 = "MM-dd,HH:mm";
+    public final static String FORMAT_DATE_TIME = "yyyy.MM.dd HH:mm:ss";
+    public final static String FORMAT_CHART_DOT = "MM-dd,HH:mm";
 
     /**
      * 格式化时间
@@ -35,14 +35,12 @@ public class Utils {
         if (ts == 0) {
             return "";
         }
-        String timeStr = "";
         // A new formatter is created on each call because SimpleDateFormat must not be shared
         // across threads. The default locale and time zone apply.
         SimpleDateFormat format = new SimpleDateFormat(fm, Locale.getDefault());
         Date d = new Date();
         d.setTime(ts);
-        timeStr = format.format(d);
-        return timeStr;
+        return format.format(d);
     }
 
 
@@ -123,7 +121,7 @@ public class Utils {
                     String[] seq = sb_bytes.toString().split("\n");
                     for (String i : seq) {
                         try {
-                            mData.add(Integer.valueOf(Integer.valueOf(i)));
+                            mData.add(Integer.valueOf(i));
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }

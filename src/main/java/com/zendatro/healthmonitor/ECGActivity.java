@@ -57,7 +57,7 @@ public class ECGActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ecg);
         TextView time = findViewById(R.id.tv_ecg_time);
-        time.setText(Utils.formatDate(getIntent().getLongExtra(EXTRA_TS, 0), Utils.fm0));
+        time.setText(Utils.formatDate(getIntent().getLongExtra(EXTRA_TS, 0), Utils.FORMAT_DATE_TIME));
         wave.setPagerSpeed(AppSettings.get().getPagerSpeed());
         wave.setGrain(AppSettings.get().getGain());
         waveView = findViewById(R.id.wave_sv);

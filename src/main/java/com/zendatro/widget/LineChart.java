@@ -129,7 +129,7 @@ public abstract class LineChart extends View {
     private void drawDots(Canvas canvas, Dot dot) {
         // The pattern's comma splits into [0] = "MM-dd" and [1] = "HH:mm". The time is drawn above
         // the date along the bottom edge.
-        String[] array = Utils.formatDate(dot.ts, "MM-dd,HH:mm").split(",");
+        String[] array = Utils.formatDate(dot.ts, Utils.FORMAT_CHART_DOT).split(",");
         setDotColorByValue(mDotPaint, dot.originalValue);
         canvas.drawCircle(dot.x, dot.y, mTransformUtils.dip2px_f(3), mDotPaint);
         // These offsets are raw pixels, not dp.
