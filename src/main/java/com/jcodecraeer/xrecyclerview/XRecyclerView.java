@@ -261,9 +261,9 @@ public class XRecyclerView extends RecyclerView {
             setLayoutParams(new RecyclerView.LayoutParams(LayoutParams.MATCH_PARENT, 0));
             LayoutInflater.from(context).inflate(R.layout.listview_header, this);
             content = findViewById(R.id.listview_header_content);
-            arrow = (ImageView) findViewById(R.id.listview_header_arrow);
-            progressHolder = (ViewGroup) findViewById(R.id.listview_header_progressbar);
-            status = (TextView) findViewById(R.id.refresh_status_textview);
+            arrow = findViewById(R.id.listview_header_arrow);
+            progressHolder = findViewById(R.id.listview_header_progressbar);
+            status = findViewById(R.id.refresh_status_textview);
             setProgressStyle(SYS_PROGRESS);
             setState(STATE_NORMAL);
             content.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);

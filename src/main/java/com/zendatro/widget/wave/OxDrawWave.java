@@ -149,7 +149,7 @@ public class OxDrawWave extends DrawWave<Integer> {
         try{
             // dataMin maps to 90% of the height and dataMax to 10%. A null pdData throws on
             // unboxing and yields 0.
-            itemYPosition = (mViewHeight - (mViewHeight / 10f)) - (float) (pdData - dataMin) / valuePerPixel;
+            itemYPosition = (mViewHeight - (mViewHeight / 10f)) - (pdData - dataMin) / valuePerPixel;
         }catch (NullPointerException npe){
             return 0;
         }
