@@ -51,12 +51,12 @@ public class TrendFragment extends BaseFragment {
             mModuleId = args.getInt(IMeasureModuleSelector.MODULE_ID);
         }
         // Every id except 5 inflates the entry at index 3. Id 5 uses its own entry.
-        if(mModuleId != 5) {
+        if(mModuleId != IMeasureModuleSelector.MODULE_ECG) {
             binding = getViewDataBinding(inflater, container, TREND_LAYOUTS[3]);
         } else {
             binding = getViewDataBinding(inflater, container, TREND_LAYOUTS[mModuleId]);
         }
-        if(mModuleId != 5) {
+        if(mModuleId != IMeasureModuleSelector.MODULE_ECG) {
             binding.setVariable(BR.content, this);
         }
         return binding;
