@@ -7,9 +7,9 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import com.baidu.mapapi.model.LatLng;
+import com.garvivik.easytouch.MyApplication;
 import com.garvivik.easytouch.entity.homepage.LocationVO;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -46,7 +46,7 @@ public class MapNaviUtils {
     }
     
     private static boolean isInstallPackage(String packageName){
-        if (new File("/data/data/" + packageName).exists()){
+        if (isAPKAvilible(MyApplication.getContext(), packageName)){
             return true;
         }else {
             return false;

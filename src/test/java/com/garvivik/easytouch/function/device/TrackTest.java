@@ -77,6 +77,7 @@ public class TrackTest {
         assertEquals("请安装百度地图或者高德地图后重试", ShadowToast.getTextOfLatestToast());
 
         install(MapNaviUtils.PN_GAODE_MAP);
+        assertTrue(MapNaviUtils.isGdMapInstalled());
         card.findViewById(R.id.navigation_btn).performClick();
         Intent gaode = TestUtil.nextStarted();
         assertEquals(MapNaviUtils.PN_GAODE_MAP, gaode.getPackage());
