@@ -52,7 +52,8 @@ public class WatchView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = Math.max(widthMeasureSpec,heightMeasureSpec);
+        int width = MeasureSpec.getSize(widthMeasureSpec) >= MeasureSpec.getSize(heightMeasureSpec)
+                ? widthMeasureSpec : heightMeasureSpec;
         int height = width;
         super.onMeasure(width,height);
     }
